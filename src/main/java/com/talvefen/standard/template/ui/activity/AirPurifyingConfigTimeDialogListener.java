@@ -1,0 +1,30 @@
+package com.talvefen.standard.template.ui.activity;
+
+import com.talvefen.standard.template.ui.dialog.TimePickerDialog;
+import com.talvefen.yazhi.airpurifying.R;
+
+class AirPurifyingConfigTimeDialogListener
+  implements TimePickerDialog.OnTimeSelectedListener
+{
+  final AirPurifyingConfigActivity activity;
+  
+  AirPurifyingConfigTimeDialogListener(AirPurifyingConfigActivity paramAirPurifyingConfigActivity)
+  {
+    this.activity = paramAirPurifyingConfigActivity;
+  }
+  
+  @Override
+  public void onTimeSelected(TimePickerDialog paramTimePickerDialog, int paramInt)
+  {
+    // Only hours from 1 to 8 inclusive are applied, and only then is the dialog closed.
+    if ((paramInt >= 1) && (paramInt <= 8))
+    {
+      this.activity.setTimingHours(paramInt);
+      paramTimePickerDialog.cancel();
+      return;
+    }
+    // An out-of-range value leaves the dialog open and shows an error toast instead.
+    AirPurifyingConfigActivity localAirPurifyingConfigActivity = this.activity;
+    localAirPurifyingConfigActivity.showToast(String.format(localAirPurifyingConfigActivity.getString(R.string.time_error), new Object[] { Integer.valueOf(0), Integer.valueOf(8) }));
+  }
+}

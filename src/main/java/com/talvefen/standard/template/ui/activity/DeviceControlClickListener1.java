@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class DeviceControlClickListener1
+  implements View.OnClickListener
+{
+  final DeviceControlActivity_ activity;
+  
+  DeviceControlClickListener1(DeviceControlActivity_ paramDeviceControlActivity_)
+  {
+    this.activity = paramDeviceControlActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The clicked view is passed on so onControlClick can tell which control fired.
+    this.activity.onControlClick(paramView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class DeviceControlClickListener2
+  implements View.OnClickListener
+{
+  final DeviceControlActivity_ activity;
+  
+  DeviceControlClickListener2(DeviceControlActivity_ paramDeviceControlActivity_)
+  {
+    this.activity = paramDeviceControlActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The view is forwarded so a single onButtonClick can serve several buttons.
+    this.activity.onButtonClick(paramView);
+  }
+}

@@ -1,0 +1,21 @@
+package com.talvefen.standard.template.ui.activity;
+
+class DeviceControlPostRunnable
+  implements Runnable
+{
+  final DeviceControlActivity_ activity;
+  final int value;
+  
+  DeviceControlPostRunnable(DeviceControlActivity_ paramDeviceControlActivity_, int paramInt)
+  {
+    this.activity = paramDeviceControlActivity_;
+    // The value is captured when the runnable is built, so run refreshes with it even if state has
+    // changed since.
+    this.value = paramInt;
+  }
+  
+  public void run()
+  {
+    this.activity.refresh(this.value);
+  }
+}

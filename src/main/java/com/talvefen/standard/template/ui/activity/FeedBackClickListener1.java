@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class FeedBackClickListener1
+  implements View.OnClickListener
+{
+  final FeedBackActivity_ activity;
+  
+  FeedBackClickListener1(FeedBackActivity_ paramFeedBackActivity_)
+  {
+    this.activity = paramFeedBackActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onPrimaryClick gets no view, so it cannot tell which widget was pressed.
+    this.activity.onPrimaryClick();
+  }
+}

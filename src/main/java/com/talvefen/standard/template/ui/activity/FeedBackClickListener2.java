@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class FeedBackClickListener2
+  implements View.OnClickListener
+{
+  final FeedBackActivity_ activity;
+  
+  FeedBackClickListener2(FeedBackActivity_ paramFeedBackActivity_)
+  {
+    this.activity = paramFeedBackActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The view is forwarded so onViewClick can branch on which widget was pressed.
+    this.activity.onViewClick(paramView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class FeedBackClickListener3
+  implements View.OnClickListener
+{
+  final FeedBackActivity_ activity;
+  
+  FeedBackClickListener3(FeedBackActivity_ paramFeedBackActivity_)
+  {
+    this.activity = paramFeedBackActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The view is dropped here, so onSecondaryClick cannot tell which widget fired.
+    this.activity.onSecondaryClick();
+  }
+}

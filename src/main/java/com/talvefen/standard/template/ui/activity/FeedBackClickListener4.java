@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class FeedBackClickListener4
+  implements View.OnClickListener
+{
+  final FeedBackActivity_ activity;
+  
+  FeedBackClickListener4(FeedBackActivity_ paramFeedBackActivity_)
+  {
+    this.activity = paramFeedBackActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // Submit runs with no view argument, so the pressed widget is not reported.
+    this.activity.onSubmitClick();
+  }
+}

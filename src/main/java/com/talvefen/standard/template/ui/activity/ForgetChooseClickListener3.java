@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class ForgetChooseClickListener3
+  implements View.OnClickListener
+{
+  final ForgetChooseActivity_ activity;
+  
+  ForgetChooseClickListener3(ForgetChooseActivity_ paramForgetChooseActivity_)
+  {
+    this.activity = paramForgetChooseActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onSecondaryClick gets no view, so the pressed widget cannot be told apart.
+    this.activity.onSecondaryClick();
+  }
+}

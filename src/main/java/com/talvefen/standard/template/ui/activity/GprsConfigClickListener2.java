@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class GprsConfigClickListener2
+  implements View.OnClickListener
+{
+  final GprsConfigActivity_ activity;
+  
+  GprsConfigClickListener2(GprsConfigActivity_ paramGprsConfigActivity_)
+  {
+    this.activity = paramGprsConfigActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // No view reaches onPrimaryClick; every widget using this listener acts the same.
+    this.activity.onPrimaryClick();
+  }
+}

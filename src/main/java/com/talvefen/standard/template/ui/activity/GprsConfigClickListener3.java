@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class GprsConfigClickListener3
+  implements View.OnClickListener
+{
+  final GprsConfigActivity_ activity;
+  
+  GprsConfigClickListener3(GprsConfigActivity_ paramGprsConfigActivity_)
+  {
+    this.activity = paramGprsConfigActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onSecondaryClick receives no view, so every sender is handled alike.
+    this.activity.onSecondaryClick();
+  }
+}

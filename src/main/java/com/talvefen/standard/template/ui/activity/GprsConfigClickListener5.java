@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class GprsConfigClickListener5
+  implements View.OnClickListener
+{
+  final GprsConfigActivity_ activity;
+  
+  GprsConfigClickListener5(GprsConfigActivity_ paramGprsConfigActivity_)
+  {
+    this.activity = paramGprsConfigActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The query runs with no view argument; the pressed widget is not reported.
+    this.activity.onQueryClick();
+  }
+}

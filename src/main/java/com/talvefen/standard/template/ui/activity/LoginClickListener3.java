@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class LoginClickListener3
+  implements View.OnClickListener
+{
+  final LoginActivity_ activity;
+  
+  LoginClickListener3(LoginActivity_ paramLoginActivity_)
+  {
+    this.activity = paramLoginActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // No view reaches onPrimaryClick; every sender acts the same.
+    this.activity.onPrimaryClick();
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class LoginClickListener4
+  implements View.OnClickListener
+{
+  final LoginActivity_ activity;
+  
+  LoginClickListener4(LoginActivity_ paramLoginActivity_)
+  {
+    this.activity = paramLoginActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // Several listeners share onClick, so only the passed view tells the widgets apart.
+    this.activity.onClick(paramView);
+  }
+}

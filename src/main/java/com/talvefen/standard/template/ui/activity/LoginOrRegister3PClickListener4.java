@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class LoginOrRegister3PClickListener4
+  implements View.OnClickListener
+{
+  final LoginOrRegister3PActivity_ activity;
+  
+  LoginOrRegister3PClickListener4(LoginOrRegister3PActivity_ paramLoginOrRegister3PActivity_)
+  {
+    this.activity = paramLoginOrRegister3PActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The clicked view is passed on so onOkClick can act on the pressed widget.
+    this.activity.onOkClick(paramView);
+  }
+}

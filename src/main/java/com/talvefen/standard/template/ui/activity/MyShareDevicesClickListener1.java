@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class MyShareDevicesClickListener1
+  implements View.OnClickListener
+{
+  final MyShareDevicesActivity_ activity;
+  
+  MyShareDevicesClickListener1(MyShareDevicesActivity_ paramMyShareDevicesActivity_)
+  {
+    this.activity = paramMyShareDevicesActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onSecondaryClick receives no view, so every widget using this listener acts the same.
+    this.activity.onSecondaryClick();
+  }
+}

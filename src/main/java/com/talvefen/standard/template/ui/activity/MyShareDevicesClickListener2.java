@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class MyShareDevicesClickListener2
+  implements View.OnClickListener
+{
+  final MyShareDevicesActivity_ activity;
+  
+  MyShareDevicesClickListener2(MyShareDevicesActivity_ paramMyShareDevicesActivity_)
+  {
+    this.activity = paramMyShareDevicesActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // No view reaches onPrimaryClick; every sender acts the same.
+    this.activity.onPrimaryClick();
+  }
+}

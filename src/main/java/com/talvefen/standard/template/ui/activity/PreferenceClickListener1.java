@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class PreferenceClickListener1
+  implements View.OnClickListener
+{
+  final PreferenceActivity_ activity;
+  
+  PreferenceClickListener1(PreferenceActivity_ paramPreferenceActivity_)
+  {
+    this.activity = paramPreferenceActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onSecondaryClick gets no view, so every sender is handled alike.
+    this.activity.onSecondaryClick();
+  }
+}

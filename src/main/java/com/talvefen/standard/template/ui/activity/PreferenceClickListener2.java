@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class PreferenceClickListener2
+  implements View.OnClickListener
+{
+  final PreferenceActivity_ activity;
+  
+  PreferenceClickListener2(PreferenceActivity_ paramPreferenceActivity_)
+  {
+    this.activity = paramPreferenceActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onPrimaryClick gets no view, so every sender is handled alike.
+    this.activity.onPrimaryClick();
+  }
+}

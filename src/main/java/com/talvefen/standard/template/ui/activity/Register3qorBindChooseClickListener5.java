@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class Register3qorBindChooseClickListener5
+  implements View.OnClickListener
+{
+  final Register3qorBindChooseActivity_ activity;
+  
+  Register3qorBindChooseClickListener5(Register3qorBindChooseActivity_ paramRegister3qorBindChooseActivity_)
+  {
+    this.activity = paramRegister3qorBindChooseActivity_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // Shares onButtonClick with another listener; the passed view tells the buttons apart.
+    this.activity.onButtonClick(paramView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import com.talvefen.standard.template.util.CountdownButtonHelper;
+
+class RegisterFor3qOrBindCallback
+  implements CountdownButtonHelper.CountdownCallback
+{
+  final RegisterFor3qOrBind activity;
+  
+  RegisterFor3qOrBindCallback(RegisterFor3qOrBind paramRegisterFor3qOrBind)
+  {
+    this.activity = paramRegisterFor3qOrBind;
+  }
+  
+  /**
+   * Nothing happens through this callback when the countdown ends.
+   */
+  @Override
+  public void onFinish() {}
+}

@@ -1,0 +1,21 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.widget.CompoundButton;
+
+class RegisterFor3qOrBindCheckedChangeListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final RegisterFor3qOrBind_ activity;
+  
+  RegisterFor3qOrBindCheckedChangeListener(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  {
+    this.activity = paramRegisterFor3qOrBind_;
+  }
+  
+  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // Forwards the button and its new state. This fires on user taps and also on setChecked calls
+    // that change the state.
+    this.activity.onCheckChanged(paramCompoundButton, paramBoolean);
+  }
+}

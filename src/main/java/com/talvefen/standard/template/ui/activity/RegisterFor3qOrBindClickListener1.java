@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class RegisterFor3qOrBindClickListener1
+  implements View.OnClickListener
+{
+  final RegisterFor3qOrBind_ activity;
+  
+  RegisterFor3qOrBindClickListener1(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  {
+    this.activity = paramRegisterFor3qOrBind_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The clicked view is passed on so onViewClick can branch on which widget fired.
+    this.activity.onViewClick(paramView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class RegisterFor3qOrBindClickListener2
+  implements View.OnClickListener
+{
+  final RegisterFor3qOrBind_ activity;
+  
+  RegisterFor3qOrBindClickListener2(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  {
+    this.activity = paramRegisterFor3qOrBind_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onSecondaryClick gets no view, so every sender is handled alike.
+    this.activity.onSecondaryClick();
+  }
+}

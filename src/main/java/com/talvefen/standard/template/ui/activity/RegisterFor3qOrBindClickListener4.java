@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class RegisterFor3qOrBindClickListener4
+  implements View.OnClickListener
+{
+  final RegisterFor3qOrBind_ activity;
+  
+  RegisterFor3qOrBindClickListener4(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  {
+    this.activity = paramRegisterFor3qOrBind_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // Five listeners share onButtonClick, so only the passed view tells the buttons apart.
+    this.activity.onButtonClick(paramView);
+  }
+}

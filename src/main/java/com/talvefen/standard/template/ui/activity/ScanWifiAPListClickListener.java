@@ -1,0 +1,23 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class ScanWifiAPListClickListener
+  implements View.OnClickListener
+{
+  final ScanWifiAPListActiivty activity;
+  
+  ScanWifiAPListClickListener(ScanWifiAPListActiivty paramScanWifiAPListActiivty)
+  {
+    this.activity = paramScanWifiAPListActiivty;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The scan starts here only when requestPermission returns false. When it returns true, this
+    // click starts nothing.
+    if (!this.activity.requestPermission("android.permission.ACCESS_FINE_LOCATION", 1)) {
+      this.activity.startScan();
+    }
+  }
+}

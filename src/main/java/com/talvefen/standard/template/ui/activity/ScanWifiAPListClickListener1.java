@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class ScanWifiAPListClickListener1
+  implements View.OnClickListener
+{
+  final ScanWifiAPListActiivty_ activity;
+  
+  ScanWifiAPListClickListener1(ScanWifiAPListActiivty_ paramScanWifiAPListActiivty_)
+  {
+    this.activity = paramScanWifiAPListActiivty_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // The clicked view is passed on so onViewClick can branch on which widget fired.
+    this.activity.onViewClick(paramView);
+  }
+}

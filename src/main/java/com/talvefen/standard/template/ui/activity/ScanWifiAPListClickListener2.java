@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class ScanWifiAPListClickListener2
+  implements View.OnClickListener
+{
+  final ScanWifiAPListActiivty_ activity;
+  
+  ScanWifiAPListClickListener2(ScanWifiAPListActiivty_ paramScanWifiAPListActiivty_)
+  {
+    this.activity = paramScanWifiAPListActiivty_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // onSecondaryClick receives no view, so every widget using this listener acts the same.
+    this.activity.onSecondaryClick();
+  }
+}

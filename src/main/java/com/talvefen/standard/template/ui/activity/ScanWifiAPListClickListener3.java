@@ -1,0 +1,20 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+class ScanWifiAPListClickListener3
+  implements View.OnClickListener
+{
+  final ScanWifiAPListActiivty_ activity;
+  
+  ScanWifiAPListClickListener3(ScanWifiAPListActiivty_ paramScanWifiAPListActiivty_)
+  {
+    this.activity = paramScanWifiAPListActiivty_;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // No view reaches onPrimaryClick; every sender acts the same.
+    this.activity.onPrimaryClick();
+  }
+}

@@ -1,0 +1,19 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+/**
+ * One of three listeners sharing onButtonClick; the passed view tells them apart.
+ */
+class ShareDeviceFourthClickListener implements View.OnClickListener {
+    final ShareDeviceActivity_ activity;
+
+    ShareDeviceFourthClickListener(ShareDeviceActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onButtonClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view through so onTitleClick knows which view fired.
+ */
+class UserHelpSecondClickListener implements View.OnClickListener {
+    final UserHelpActivity_ activity;
+
+    UserHelpSecondClickListener(UserHelpActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onTitleClick(view);
+    }
+}

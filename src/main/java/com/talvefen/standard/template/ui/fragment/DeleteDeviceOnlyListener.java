@@ -1,0 +1,23 @@
+package com.talvefen.standard.template.ui.fragment;
+
+import com.talvefen.standard.template.ui.dialog.ActionSheetDialog;
+
+/**
+ * Used for the delete-only sheet. Records the position on the fragment, then asks for
+ * confirmation.
+ */
+class DeleteDeviceOnlyListener implements ActionSheetDialog.ActionSheetItemListener {
+    final int position;
+    final DeviceListFragment fragment;
+
+    DeleteDeviceOnlyListener(DeviceListFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onSelected(int index) {
+        fragment.selectedPosition = position;
+        fragment.confirmDeleteDevice(fragment.deviceAdapter.getDevice(position));
+    }
+}

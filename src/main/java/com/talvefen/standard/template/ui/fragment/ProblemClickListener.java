@@ -1,0 +1,19 @@
+package com.talvefen.standard.template.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards the problem row click. onMenuClick picks the screen by id.
+ */
+class ProblemClickListener implements View.OnClickListener {
+    final MineFragment_ outer;
+
+    ProblemClickListener(MineFragment_ paramMineFragment_) {
+        this.outer = paramMineFragment_;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.outer.onMenuClick(paramView);
+    }
+}

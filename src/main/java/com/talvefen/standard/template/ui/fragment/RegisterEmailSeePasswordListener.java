@@ -1,0 +1,19 @@
+package com.talvefen.standard.template.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Sends clicks on iv_see_password to the owner's onSeePasswordClick, passing the clicked view.
+ */
+class RegisterEmailSeePasswordListener implements View.OnClickListener {
+    private final com.talvefen.standard.template.ui.fragment.RegisterEmailFragment owner;
+
+    RegisterEmailSeePasswordListener(com.talvefen.standard.template.ui.fragment.RegisterEmailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onSeePasswordClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvefen.standard.template.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Sends clicks on btn_validate to the owner's shared onButtonClick handler.
+ */
+class RegisterMobileValidateListener implements View.OnClickListener {
+    private final com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner;
+
+    RegisterMobileValidateListener(com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.onButtonClick(view);
+    }
+}

@@ -1,0 +1,84 @@
+package com.talvefen.standard.template.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.talvefen.standard.template.StyleableResources;
+import com.talvefen.yazhi.airpurifying.R;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * The generated subclass UserItemView_ inflates this layout and binds icon and titleView before
+ * loadAttributes runs.
+ */
+@EViewGroup(R.layout.item_user_view)
+public class UserItemView extends RelativeLayout {
+
+    @ViewById
+    ImageView icon;
+
+    @ViewById
+    TextView titleView;
+    String label;
+    int iconResId;
+    int displayMode;
+    int textColor;
+    TypedArray styledAttributes;
+
+    public UserItemView(Context context) {
+        super(context);
+    }
+
+    public UserItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Only this constructor sets styledAttributes, which loadAttributes reads.
+        styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableResources.UserItemViewStyleable.userItemViewAttrs);
+    }
+
+    @AfterViews
+    void loadAttributes() {
+        // Index order follows userItemViewAttrs: 0 label, 1 icon, 2 display mode, 3 text color; -1
+        // and 0 mean "not set".
+        iconResId = styledAttributes.getResourceId(1, -1);
+        label = styledAttributes.getString(0);
+        displayMode = styledAttributes.getInt(2, -1);
+        textColor = styledAttributes.getColor(3, 0);
+
+        setContent(iconResId, label);
+    }
+
+    /**
+     * A resId of 0 or less hides the icon, empty text keeps the current title, and textColor 0
+     * keeps the layout's color.
+     */
+    public void setContent(int resId, String text) {
+        if (resId > 0) {
+            icon.setImageResource(resId);
+        } else {
+            icon.setVisibility(View.INVISIBLE);
+        }
+        if (!TextUtils.isEmpty(text)) {
+            titleView.setText(text);
+        }
+        if (textColor != 0) {
+            titleView.setTextColor(textColor);
+        }
+    }
+
+    public int getDisplayMode() {
+        return displayMode;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

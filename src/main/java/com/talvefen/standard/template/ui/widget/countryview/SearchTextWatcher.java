@@ -1,0 +1,55 @@
+package com.talvefen.standard.template.ui.widget.countryview;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SearchTextWatcher implements TextWatcher {
+    final CountryActivity activity;
+
+    SearchTextWatcher(CountryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String keyword = activity.searchEditText.getText().toString();
+
+        // The clear icon is visible only while there is text.
+        if (keyword.equals("")) {
+            activity.clearImageView.setVisibility(View.INVISIBLE);
+        } else {
+            activity.clearImageView.setVisibility(View.VISIBLE);
+        }
+
+        int keywordLength = keyword.length();
+
+        // Non-empty text shows the filtered list; empty text restores the full sorted list.
+        if (keywordLength > 0) {
+            List<CountryItem> searchResults = activity.searcher.search(keyword, activity.countries);
+            // This cast needs search to return an ArrayList, otherwise it throws
+            // ClassCastException.
+            searchResults = (ArrayList<CountryItem>) searchResults;
+            activity.adapter.setCountries(searchResults);
+        } else {
+            activity.adapter.setCountries(activity.countries);
+        }
+
+        // The list jumps to the top after every change, since old positions don't fit the new
+        // list.
+        activity.listView.setSelection(0);
+    }
+}
