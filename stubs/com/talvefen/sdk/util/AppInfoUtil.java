@@ -7,11 +7,16 @@ import com.talvefen.sdk.config.Configuration;
 
 public class AppInfoUtil {
 
-    /** The app's version name; "" before the SDK knows the application Context. */
+    /** The app's version name ("" when no application is running). */
     public static String getVersionName() {
         Context context = Configuration.getContext();
         if (context == null) {
-            return "";
+            // Like the SDK, which knows its application from the start (the launcher runs before any agent).
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                return "";
+            }
         }
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.talvefen.sdk.ui.widget.InputDialog;
 import com.talvefen.sdk.ui.widget.dialog.CommonDialog;
 import com.talvefen.yazhi.airpurifying.R;
 
@@ -337,6 +338,39 @@ public class DialogUtil {
         dialog.showSubtitle(true);
         dialog.setSubtitle(subtitle);
         return dialog;
+    }
+
+
+    /**
+     * Message with an OK button that only dismisses.
+     */
+    public static CommonDialog createDialog(Context context, String message) {
+        return createSimpleDialog(context, message);
+    }
+
+    /**
+     * OK and Cancel both reach l, which must check which.
+     */
+    public static CommonDialog createDialog(Context context, String message, DialogInterface.OnClickListener l) {
+        return createOkCancelDialog(context, message, l, l);
+    }
+
+    /**
+     * l handles OK only. Cancel just dismisses.
+     */
+    public static CommonDialog createConfirmDialog(Context context, String message, DialogInterface.OnClickListener l) {
+        return createOkCancelDialog(context, message, l, new CancelDismissListener());
+    }
+
+    /**
+     * Text input; l handles OK and dismisses the dialog itself.
+     */
+    public static InputDialog.Builder createInputDialog(Context context, String title, String hint, DialogInterface.OnClickListener l) {
+        InputDialog.Builder builder = new InputDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setHint(hint);
+        builder.setPositiveButton(R.string.ok, l);
+        return builder;
     }
 
 }

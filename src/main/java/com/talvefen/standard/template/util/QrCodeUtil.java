@@ -29,7 +29,7 @@ public class QrCodeUtil {
 		// UTF-8 hint so non-ASCII content is encoded correctly.
 		hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 		// result
-		BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, bmpWH, bmpWH);
+		BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, bmpWH, bmpWH, hints);
 		// generate qr-code bitmap
 		int width = matrix.getWidth();
 		// Size is read back from the matrix rather than assumed to equal bmpWH.

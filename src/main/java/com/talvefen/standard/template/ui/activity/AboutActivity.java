@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity {
         else {
             // lastClickTime is not updated here, so any later click within 500 ms of the recorded
             // click also opens a dialog.
-            DialogUtil.createSimpleDialog(this, AndroidUtil.getAppInfo()).b();
+            DialogUtil.createSimpleDialog(this, AndroidUtil.getAppInfo()).show();
         }
 	}
 }

@@ -14,7 +14,7 @@ class AboutClickListener2
   
   public void onClick(View paramView)
   {
-    // The view is forwarded so onLogoClick can act on the pressed widget.
-    this.activity.onLogoClick(paramView);
+    // The version text was pressed; the view is forwarded to onVersionClick.
+    this.activity.onVersionClick(paramView);
   }
 }

@@ -454,7 +454,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 	/**
 	 * Buttons are null until their dialog has been built once, so the null check is required.
 	 */
-	private void updateSelection(Button[] buttons, int selectedIndex) {
+	void updateSelection(Button[] buttons, int selectedIndex) {
 		for (int i = buttons.length - 1; i >= 0; i--) {
 			if (buttons[i] != null) {
 				buttons[i].setSelected(i == selectedIndex);
@@ -503,7 +503,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 	void setPowerState(int state) {
 		if (socketDevice.isOnline()) {
 			// Every command sends its value as a decimal string, for example "1".
-			hardwareManager.sendCmd(1, socketDevice.getId(), "" + state);
+			hardwareManager.control(1, socketDevice.getId(), "" + state);
 		} else {
 			airPurifying.setStatus(state);
 			airPurifying.setTiming(0);
@@ -513,7 +513,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 
 	void setUvMode(int state) {
 		if (socketDevice.isOnline()) {
-			hardwareManager.sendCmd(4, socketDevice.getId(), "" + state);
+			hardwareManager.control(4, socketDevice.getId(), "" + state);
 		} else {
 			airPurifying.setUv(state);
 			refreshViews();
@@ -522,7 +522,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 
 	void setPlasmaState(int state) {
 		if (socketDevice.isOnline()) {
-			hardwareManager.sendCmd(5, socketDevice.getId(), "" + state);
+			hardwareManager.control(5, socketDevice.getId(), "" + state);
 		} else {
 			airPurifying.setPlasma(state);
 			refreshViews();
@@ -531,7 +531,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 
 	void setWorkMode(int mode) {
 		if (socketDevice.isOnline()) {
-			hardwareManager.sendCmd(3, socketDevice.getId(), "" + mode);
+			hardwareManager.control(3, socketDevice.getId(), "" + mode);
 		} else {
 			airPurifying.setMode(mode);
 			airPurifying.setTiming(0);
@@ -541,7 +541,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 
 	void setWindSpeed(int windSpeed) {
 		if (socketDevice.isOnline()) {
-			hardwareManager.sendCmd(2, socketDevice.getId(), "" + windSpeed);
+			hardwareManager.control(2, socketDevice.getId(), "" + windSpeed);
 		} else {
 			airPurifying.setSpeek(windSpeed);
 			refreshViews();
@@ -550,7 +550,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 
 	void setTimingHours(int timing) {
 		if (socketDevice.isOnline()) {
-			hardwareManager.sendCmd(6, socketDevice.getId(), "" + timing);
+			hardwareManager.control(6, socketDevice.getId(), "" + timing);
 		} else {
 			airPurifying.setTiming(timing);
 			refreshViews();
@@ -559,7 +559,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 
 	void setLockState(int state) {
 		if (socketDevice.isOnline()) {
-			hardwareManager.sendCmd(7, socketDevice.getId(), "" + state);
+			hardwareManager.control(7, socketDevice.getId(), "" + state);
 		} else {
 			airPurifying.setLock(state);
 			refreshViews();

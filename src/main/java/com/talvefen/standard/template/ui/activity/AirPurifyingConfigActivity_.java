@@ -153,7 +153,7 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
         Bundle extras_ = getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey(EXTRA_SOCKET_DEVICE)) {
-                mSocketDevice = ((SocketDevice) extras_.getSerializable(EXTRA_SOCKET_DEVICE));
+                socketDevice = ((SocketDevice) extras_.getSerializable(EXTRA_SOCKET_DEVICE));
             }
             logAfterExtras();
         }

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a click to onRightClick; the clicked view itself is not passed on.
+ * Forwards a click to onTitleClick; the clicked view itself is not passed on.
  */
 class AirPurifyingConfigSecondClickListener implements View.OnClickListener {
     final AirPurifyingConfigActivity_ activity;
@@ -14,6 +14,6 @@ class AirPurifyingConfigSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRightClick();
+        activity.onTitleClick();
     }
 }

@@ -71,19 +71,24 @@ public class BaseActivity extends SwipeBackActivity {
     @ViewById(R.id.left)
     ImageButton leftButton;
 
-    Observer networkObserver = new BaseActivityObserver(this);
+    Observer networkObserver = new BaseActivityLoginObserver(this);
     // 标题连续点击的次数
     private int clickCount;
     @AfterViews
     public void initialize() {
         setStatusBarTint(needStatusBarTint());
-        setSwipeBackEnable(isSwipeBackEnable());
+        setSwipeBackEnabled(isSwipeBackEnable());
         userAgent = new UserAgent(this);
         networkHelper = NetworkHelper.getInstance(this);
         observable = DataObservable.getInstance(this);
         context = this;
         onAfterInit();
         onInitData();
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     public void showTitle(Object object) {
@@ -245,7 +250,11 @@ public class BaseActivity extends SwipeBackActivity {
 
     protected void confirmLogout() {
         DialogUtil.createDialog(this, getString(com.talvefen.yazhi.airpurifying.R.string.user_logout),
-                new BaseActivityLogoutListener(this)).show();
+                new BaseActivityLogoutDialogListener(this)).show();
+    }
+
+    public boolean hasSubtitleBar() {
+        return true;
     }
 
     /**

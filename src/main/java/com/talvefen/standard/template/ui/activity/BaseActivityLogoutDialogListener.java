@@ -16,7 +16,7 @@ class BaseActivityLogoutDialogListener implements DialogInterface.OnClickListene
         // screen finishes.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             activity.observable.logout();
-            LoginActivity_.intentBuilder(activity.context).start();
+            LoginActivity_.intent(activity.context).start();
             activity.finish();
         }
     }

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view through so onTitleClick knows which view fired.
+ * Passes the clicked view through so onRightClick knows which view fired.
  */
 class BaseActivitySecondClickListener implements View.OnClickListener {
     final BaseActivity_ activity;
@@ -14,6 +14,6 @@ class BaseActivitySecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onTitleClick(view);
+        activity.onRightClick(view);
     }
 }

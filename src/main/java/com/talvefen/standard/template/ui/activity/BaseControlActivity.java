@@ -35,16 +35,16 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
 
     DeviceCommander deviceCommander;
 
-    @Extra
-    SocketDevice mSocketDevice;
+    @Extra("mSocketDevice")
+    SocketDevice socketDevice;
 
     MediaPlayer dingPlayer;
     Vibrator vibrator;
     PushBinder pushBinder;
 
-    PushCallback pushCallback = new BaseControlPushCallback(this);
+    PushCallback pushCallback = new ControlActivityCallback(this);
 
-    ServiceConnection serviceConnection = new BaseControlServiceConnection(this);
+    ServiceConnection serviceConnection = new ControlActivityServiceConnection(this);
 
     @Override
     protected void onInitData() {
@@ -55,7 +55,7 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
         deviceAgent.registerAPIListener(this);
 
         hardwareManager = HardwareManager.getInstance((Context) this);
-        hardwareManager.registerListener(this);
+        hardwareManager.addListener(this);
 
         Intent pushService = new Intent(this, PushService.class);
         pushService.setAction("com.talvefen.sdk.push.listen");
@@ -72,7 +72,7 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
         dataAgent.unRegisterAPIListener(this);
         deviceAgent.unRegisterAPIListener(this);
 
-        hardwareManager.unregisterListener(this);
+        hardwareManager.removeListener(this);
 
         if (pushBinder != null) {
             try {
@@ -104,24 +104,24 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
     }
 
     @Override
-    public void onHardwareStatus(int start, int end, String progress) {
+    public void onDataEvent(int start, int end, String progress) {
         if (end == 2) {
             runOnUiThread(new CommandRunnable(this, progress));
         }
     }
 
     @Override
-    public void onHardwareData(int currentSize, int totalSize, String filePercentage) {
+    public void onDeviceEvent(int currentSize, int totalSize, String filePercentage) {
 
     }
 
 
     public void alertUser() {
         try {
-            if (SharedPrefsUtil.isSoundEnabled(this) && dingPlayer != null && !dingPlayer.isPlaying())
+            if (SharedPrefsUtil.isMusicSwitchOn(this) && dingPlayer != null && !dingPlayer.isPlaying())
                 dingPlayer.start();
 
-            if (SharedPrefsUtil.isVibrateEnabled(this))
+            if (SharedPrefsUtil.isVibrationSwitchOn(this))
                 vibrator.vibrate(30);
         } catch (Exception ex) {
             ex.printStackTrace();

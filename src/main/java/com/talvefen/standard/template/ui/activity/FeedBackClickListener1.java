@@ -14,7 +14,7 @@ class FeedBackClickListener1
   
   public void onClick(View paramView)
   {
-    // onPrimaryClick gets no view, so it cannot tell which widget was pressed.
-    this.activity.onPrimaryClick();
+    // onLeftClick gets no view, so it cannot tell which widget was pressed.
+    this.activity.onLeftClick();
   }
 }

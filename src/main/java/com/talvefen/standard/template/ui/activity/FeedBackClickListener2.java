@@ -14,7 +14,7 @@ class FeedBackClickListener2
   
   public void onClick(View paramView)
   {
-    // The view is forwarded so onViewClick can branch on which widget was pressed.
-    this.activity.onViewClick(paramView);
+    // The view is forwarded so onRightClick can branch on which widget was pressed.
+    this.activity.onRightClick(paramView);
   }
 }

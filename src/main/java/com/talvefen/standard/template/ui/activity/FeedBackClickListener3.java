@@ -14,7 +14,7 @@ class FeedBackClickListener3
   
   public void onClick(View paramView)
   {
-    // The view is dropped here, so onSecondaryClick cannot tell which widget fired.
-    this.activity.onSecondaryClick();
+    // The view is dropped here, so onTitleClick cannot tell which widget fired.
+    this.activity.onTitleClick();
   }
 }

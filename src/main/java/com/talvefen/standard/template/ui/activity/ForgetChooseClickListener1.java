@@ -14,7 +14,7 @@ class ForgetChooseClickListener1
   
   public void onClick(View paramView)
   {
-    // No view reaches onPrimaryClick; every widget using this listener acts the same.
-    this.activity.onPrimaryClick();
+    // No view reaches onLeftClick; every widget using this listener acts the same.
+    this.activity.onLeftClick();
   }
 }

@@ -14,7 +14,7 @@ class ForgetChooseClickListener2
   
   public void onClick(View paramView)
   {
-    // The view is passed on so one onViewClick can tell widgets apart.
-    this.activity.onViewClick(paramView);
+    // The view is passed on so one onRightClick can tell widgets apart.
+    this.activity.onRightClick(paramView);
   }
 }

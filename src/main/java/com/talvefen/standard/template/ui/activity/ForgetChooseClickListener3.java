@@ -14,7 +14,7 @@ class ForgetChooseClickListener3
   
   public void onClick(View paramView)
   {
-    // onSecondaryClick gets no view, so the pressed widget cannot be told apart.
-    this.activity.onSecondaryClick();
+    // onTitleClick gets no view, so the pressed widget cannot be told apart.
+    this.activity.onTitleClick();
   }
 }

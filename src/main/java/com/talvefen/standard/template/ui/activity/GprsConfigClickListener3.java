@@ -14,7 +14,7 @@ class GprsConfigClickListener3
   
   public void onClick(View paramView)
   {
-    // onSecondaryClick receives no view, so every sender is handled alike.
-    this.activity.onSecondaryClick();
+    // onTitleClick receives no view, so every sender is handled alike.
+    this.activity.onTitleClick();
   }
 }

@@ -14,7 +14,7 @@ class LoginClickListener3
   
   public void onClick(View paramView)
   {
-    // No view reaches onPrimaryClick; every sender acts the same.
-    this.activity.onPrimaryClick();
+    // No view reaches onLeftClick; every sender acts the same.
+    this.activity.onLeftClick();
   }
 }

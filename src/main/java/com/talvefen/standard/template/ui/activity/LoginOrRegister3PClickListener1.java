@@ -14,7 +14,7 @@ class LoginOrRegister3PClickListener1
   
   public void onClick(View paramView)
   {
-    // The clicked view is passed on so onViewClick can branch on which widget fired.
-    this.activity.onViewClick(paramView);
+    // The clicked view is passed on so onRightClick can branch on which widget fired.
+    this.activity.onRightClick(paramView);
   }
 }

@@ -14,7 +14,7 @@ class LoginOrRegister3PClickListener2
   
   public void onClick(View paramView)
   {
-    // onSecondaryClick receives no view, so every widget using this listener acts the same.
-    this.activity.onSecondaryClick();
+    // onTitleClick receives no view, so every widget using this listener acts the same.
+    this.activity.onTitleClick();
   }
 }

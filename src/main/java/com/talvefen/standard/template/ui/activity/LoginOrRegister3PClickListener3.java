@@ -14,7 +14,7 @@ class LoginOrRegister3PClickListener3
   
   public void onClick(View paramView)
   {
-    // onPrimaryClick receives no view, so every widget using this listener acts the same.
-    this.activity.onPrimaryClick();
+    // onLeftClick receives no view, so every widget using this listener acts the same.
+    this.activity.onLeftClick();
   }
 }

@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements BottomBar.OnTabChangeL
         switch (id) {
             case R.id.devices:
                 if (devicesFragment == null) {
-                    devicesFragment = AnnotatedDeviceListFragment.builder().build();
+                    devicesFragment = AnnotatedDeviceListFragment.newBuilder().build();
                 }
                 // The tag lookup keeps the fragment from being added to the container a second
                 // time.

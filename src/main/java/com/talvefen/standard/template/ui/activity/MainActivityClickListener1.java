@@ -14,7 +14,7 @@ class MainActivityClickListener1
   
   public void onClick(View paramView)
   {
-    // onSecondaryClick gets no view, so every sender is handled alike.
-    this.activity.onSecondaryClick();
+    // onTitleClick gets no view, so every sender is handled alike.
+    this.activity.onTitleClick();
   }
 }

@@ -14,7 +14,7 @@ class MainActivityClickListener2
   
   public void onClick(View paramView)
   {
-    // onPrimaryClick gets no view, so every sender is handled alike.
-    this.activity.onPrimaryClick();
+    // onLeftClick gets no view, so every sender is handled alike.
+    this.activity.onLeftClick();
   }
 }

@@ -14,7 +14,7 @@ class MainActivityClickListener3
   
   public void onClick(View paramView)
   {
-    // The view is passed on so onViewClick can tell widgets apart.
-    this.activity.onViewClick(paramView);
+    // The view is passed on so onRightClick can tell widgets apart.
+    this.activity.onRightClick(paramView);
   }
 }

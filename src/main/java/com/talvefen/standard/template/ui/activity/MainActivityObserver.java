@@ -18,7 +18,7 @@ class MainActivityObserver
     // Refreshes only while the mine fragment exists and is resumed. The observable and argument
     // passed to update are ignored.
     if ((this.activity.observable.isChanged()) && (this.activity.mineFragment != null) && (this.activity.mineFragment.isResumed())) {
-      this.activity.mineFragment.refresh();
+      this.activity.mineFragment.refreshUserInfo();
     }
   }
 }

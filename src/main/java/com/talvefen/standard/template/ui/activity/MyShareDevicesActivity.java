@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.talvefen.sdk.api.v2.agent.DeviceAgent;
 import com.talvefen.sdk.ui.widget.AbPullToRefreshView;
 import com.talvefen.sdk.ui.widget.PullToRefreshView;
@@ -84,7 +84,7 @@ public class MyShareDevicesActivity extends BaseActivity
             case 2210:
                 // A null parse result leaves the adapter unchanged, since showDevices returns
                 // early, but the refresh still ends.
-                List<MyShareDevice> devices = a_2.parseArray(strResultDesc, MyShareDevice.class);
+                List<MyShareDevice> devices = JSON.parseArray(strResultDesc, MyShareDevice.class);
                 showDevices(devices);
                 finishRefresh();
                 break;

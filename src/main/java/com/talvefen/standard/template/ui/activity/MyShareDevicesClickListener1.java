@@ -14,7 +14,7 @@ class MyShareDevicesClickListener1
   
   public void onClick(View paramView)
   {
-    // onSecondaryClick receives no view, so every widget using this listener acts the same.
-    this.activity.onSecondaryClick();
+    // The header title: onTitleClick receives no view.
+    this.activity.onTitleClick();
   }
 }

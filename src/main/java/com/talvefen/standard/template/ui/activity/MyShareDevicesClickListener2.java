@@ -14,7 +14,7 @@ class MyShareDevicesClickListener2
   
   public void onClick(View paramView)
   {
-    // No view reaches onPrimaryClick; every sender acts the same.
-    this.activity.onPrimaryClick();
+    // The header's back button: no view reaches onLeftClick.
+    this.activity.onLeftClick();
   }
 }

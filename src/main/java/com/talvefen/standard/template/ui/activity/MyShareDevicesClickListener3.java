@@ -14,7 +14,7 @@ class MyShareDevicesClickListener3
   
   public void onClick(View paramView)
   {
-    // The clicked view is passed on so onViewClick can branch on which widget fired.
-    this.activity.onViewClick(paramView);
+    // The header's right view is passed on to onRightClick.
+    this.activity.onRightClick(paramView);
   }
 }

@@ -14,7 +14,7 @@ class Register3qorBindChooseClickListener1
   
   public void onClick(View paramView)
   {
-    // onPrimaryClick receives no view, so every widget using this listener acts the same.
-    this.activity.onPrimaryClick();
+    // onLeftClick receives no view, so every widget using this listener acts the same.
+    this.activity.onLeftClick();
   }
 }

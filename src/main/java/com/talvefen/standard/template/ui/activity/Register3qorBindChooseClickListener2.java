@@ -14,7 +14,7 @@ class Register3qorBindChooseClickListener2
   
   public void onClick(View paramView)
   {
-    // onSecondaryClick receives no view, so every widget using this listener acts the same.
-    this.activity.onSecondaryClick();
+    // onTitleClick receives no view, so every widget using this listener acts the same.
+    this.activity.onTitleClick();
   }
 }

@@ -14,7 +14,7 @@ class RegisterChooseClickListener2
   
   public void onClick(View paramView)
   {
-    // The clicked view is passed on so onViewClick can tell widgets apart.
-    this.activity.onViewClick(paramView);
+    // The clicked view is passed on so onRightClick can tell widgets apart.
+    this.activity.onRightClick(paramView);
   }
 }

@@ -14,7 +14,7 @@ class RegisterFor3qOrBindClickListener3
   
   public void onClick(View paramView)
   {
-    // onPrimaryClick gets no view, so every sender is handled alike.
-    this.activity.onPrimaryClick();
+    // onLeftClick gets no view, so every sender is handled alike.
+    this.activity.onLeftClick();
   }
 }

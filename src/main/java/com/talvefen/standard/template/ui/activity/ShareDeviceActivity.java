@@ -85,7 +85,7 @@ public class ShareDeviceActivity extends BaseActivity implements ApiListener {
                     // reproduce the bitmap exactly.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] bb = baos.toByteArray();
-                    Glide.with(context).load(bb).j().into(qrCodeView);
+                    Glide.with(context).load(bb).into(qrCodeView);
                 } catch (WriterException e) {
                     // An encoding failure is only logged, and the image already shown stays in
                     // place.

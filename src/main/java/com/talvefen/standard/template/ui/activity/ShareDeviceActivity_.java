@@ -121,25 +121,25 @@ public final class ShareDeviceActivity_
         leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
         qrCodeView = ((ImageView) hasViews.findViewById(R.id.iv_qrcode));
         if (titleView!= null) {
-            titleView.setOnClickListener(new ShareDeviceTitleClickListener(this));
+            titleView.setOnClickListener(new ShareDeviceThirdClickListener(this));
         }
         if (leftButton!= null) {
-            leftButton.setOnClickListener(new ShareDeviceLeftClickListener(this));
+            leftButton.setOnClickListener(new ShareDeviceSecondClickListener(this));
         }
         if (rightText!= null) {
-            rightText.setOnClickListener(new ShareDeviceRightClickListener(this));
+            rightText.setOnClickListener(new ShareDeviceFirstClickListener(this));
         }
         View view = hasViews.findViewById(R.id.bt_reflesh);
         if (view!= null) {
-            view.setOnClickListener(new ShareDeviceRefreshClickListener(this));
+            view.setOnClickListener(new ShareDeviceFourthClickListener(this));
         }
         View view1 = hasViews.findViewById(R.id.bt_share_devices_manager);
         if (view1!= null) {
-            view1 .setOnClickListener(new ShareDeviceManagerClickListener(this));
+            view1 .setOnClickListener(new ShareDeviceFifthClickListener(this));
         }
         View view2 = hasViews.findViewById(R.id.tv_share_tip);
         if (view2!= null) {
-            view2.setOnClickListener(new ShareDeviceTipClickListener(this));
+            view2.setOnClickListener(new ShareDeviceSixthClickListener(this));
         }
         // These run only after every view field above has been assigned.
         initialize();

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a click to onRightClick; the clicked view itself is not passed on.
+ * Forwards a click on the header's right view to onRightClick with that view.
  */
 class ShareDeviceFirstClickListener implements View.OnClickListener {
     final ShareDeviceActivity_ activity;
@@ -14,6 +14,6 @@ class ShareDeviceFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRightClick();
+        activity.onRightClick(view);
     }
 }

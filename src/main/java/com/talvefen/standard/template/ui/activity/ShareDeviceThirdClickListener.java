@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view through so onTitleClick receives the view that fired.
+ * Forwards a click on the header title to onTitleClick.
  */
 class ShareDeviceThirdClickListener implements View.OnClickListener {
     final ShareDeviceActivity_ activity;
@@ -14,6 +14,6 @@ class ShareDeviceThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onTitleClick(view);
+        activity.onTitleClick();
     }
 }

@@ -125,13 +125,13 @@ public final class ShareDevicesManagerActivity_
         // Only the header views get listeners here. List rows report their actions through the
         // adapter's listener.
         if (leftButton!= null) {
-            leftButton.setOnClickListener(new ShareDevicesManagerLeftClickListener(this));
+            leftButton.setOnClickListener(new ShareDevicesManagerFirstClickListener(this));
         }
         if (titleView!= null) {
-            titleView.setOnClickListener(new ShareDevicesManagerTitleClickListener(this));
+            titleView.setOnClickListener(new ShareDevicesManagerThirdClickListener(this));
         }
         if (rightText!= null) {
-            rightText.setOnClickListener(new ShareDevicesManagerRightClickListener(this));
+            rightText.setOnClickListener(new ShareDevicesManagerSecondClickListener(this));
         }
         initialize();
         logAfterViews();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talvefen.sdk.core.account.store.DataObservable;
+import com.talvefen.sdk.core.data.observable.DataObservable;
 import com.talvefen.standard.template.util.AppUtil;
 import com.talvefen.yazhi.airpurifying.R;
 
@@ -42,10 +42,10 @@ public class SplashActivity extends Activity {
      */
     final void navigateToNext() {
         // Login state alone picks the next screen.
-        if (!DataObservable.getInstance(this).isLoggedIn()) {
-            LoginActivity_.intentBuilder(this).start();
+        if (!DataObservable.getInstance(this).isLogin()) {
+            LoginActivity_.intent(this).start();
         } else {
-            MainActivity_.intentBuilder(this).start();
+            MainActivity_.intent(this).start();
         }
 
         // The transition is set after start so that it applies to this launch. finish removes the

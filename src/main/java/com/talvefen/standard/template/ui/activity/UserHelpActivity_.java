@@ -112,13 +112,13 @@ public final class UserHelpActivity_
         // Header views may be missing from the layout, so each listener is attached only if its
         // view was found.
         if (leftButton!= null) {
-            leftButton.setOnClickListener(new UserHelpLeftClickListener(this));
+            leftButton.setOnClickListener(new UserHelpFirstClickListener(this));
         }
         if (rightText!= null) {
-            rightText.setOnClickListener(new UserHelpRightClickListener(this));
+            rightText.setOnClickListener(new UserHelpThirdClickListener(this));
         }
         if (titleView!= null) {
-            titleView.setOnClickListener(new UserHelpTitleClickListener(this));
+            titleView.setOnClickListener(new UserHelpSecondClickListener(this));
         }
         initialize();
         logAfterViews();

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view through so onTitleClick knows which view fired.
+ * Forwards a click to onTitleClick; the clicked view is not passed.
  */
 class UserHelpSecondClickListener implements View.OnClickListener {
     final UserHelpActivity_ activity;
@@ -14,6 +14,6 @@ class UserHelpSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onTitleClick(view);
+        activity.onTitleClick();
     }
 }

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a click to onRightClick; the clicked view is not passed.
+ * Passes the clicked view through so onRightClick knows which view fired.
  */
 class UserHelpThirdClickListener implements View.OnClickListener {
     final UserHelpActivity_ activity;
@@ -14,6 +14,6 @@ class UserHelpThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRightClick();
+        activity.onRightClick(view);
     }
 }

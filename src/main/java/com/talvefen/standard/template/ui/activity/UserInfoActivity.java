@@ -2,7 +2,6 @@ package com.talvefen.standard.template.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.talvefen.sdk.api.v2.bean.User;
 import com.talvefen.sdk.config.Configuration;
-import com.talvefen.sdk.service.data.observable.DataObservable;
+import com.talvefen.sdk.core.data.observable.DataObservable;
 import com.talvefen.sdk.util.Logger;
 import com.talvefen.sdk.util.ResponseUtil;
 import com.talvefen.sdk.util.StringUtil;
@@ -73,9 +72,9 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         getTakePhoto().onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState, persistentState);
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -84,8 +83,6 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
         initialize();
 
         showTitle(getString(R.string.user_manager));
-
-        userAgent.registerAPIListener(this);
 
         observable.addObserver(userObserver);
 
@@ -97,11 +94,13 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
     @Override
     protected void onResume() {
         super.onResume();
+        // onPause unregisters, so the listener is registered on every resume.
+        userAgent.registerAPIListener(this);
         refreshUserInfo();
 
     }
 
-    Observer userObserver = new UserInfoObserver(this);
+    Observer userObserver = new UserInfoLoginStateObserver(this);
 
 
     @Override
@@ -124,11 +123,11 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
                 break;
 
             case R.id.tet_nickname:
-                ChangeNickNameActivity_.intentFor(context).start();
+                ChangeNickNameActivity_.intent(context).start();
                 break;
 
             case R.id.tet_change_password:
-                ChangePWActivity_.intentFor(context).start();
+                ChangePWActivity_.intent(context).start();
                 break;
 
             case R.id.btn_logout:
@@ -165,7 +164,7 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
     public void OnFetchDataSuccess(int type, int result, String response) {
         switch (type) {
             case 2105:
-                showToast(R.string.user_upload_avatar_ok);
+                // AvatarUploadCallback shows the result; here the user is loaded again.
                 observable.refreshUser();
                 refreshUserInfo();
                 break;
@@ -173,7 +172,7 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
                 showToast(getString(R.string.to_unbind_success_text));
                 Configuration.setToken((String) null);
                 DataObservable.getInstance(Configuration.getContext()).clear();
-                LoginActivity_.intentFor(this).start();
+                LoginActivity_.intent(this).start();
                 finish();
                 break;
 
@@ -182,6 +181,9 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
 
     @Override
     public void OnFetchDataFailed(int type, Throwable error, String response) {
+        if (type == 2105) {
+            return; // AvatarUploadCallback shows the failure
+        }
         hideLoading();
         showToast(ResponseUtil.getMessage(response));
     }

@@ -12,7 +12,7 @@ class UserInfoAvatarClearSheetListener implements ActionSheetDialog.ActionSheetI
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void onSelected(int index) {
         // Every item calls captureImage with the activity's takePhoto; the index argument is never
         // consulted.
         PhotoUtil.captureImage(activity.context, activity.takePhoto);

@@ -12,7 +12,7 @@ class UserInfoAvatarSheetListener implements ActionSheetDialog.ActionSheetItemLi
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void onSelected(int index) {
         // Every sheet item leads to selectImage; the index argument is never consulted here.
         PhotoUtil.selectImage(activity.context, activity.takePhoto, 1);
     }

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Forwards a click to onRightClick; the clicked view is not passed.
+ * Forwards a click to onTitleClick; the clicked view is not passed.
  */
 class UserInfoFirstClickListener implements View.OnClickListener {
     final UserInfoActivity_ activity;
@@ -14,6 +14,6 @@ class UserInfoFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRightClick();
+        activity.onTitleClick();
     }
 }

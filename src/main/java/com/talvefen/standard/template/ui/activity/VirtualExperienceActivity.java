@@ -62,7 +62,7 @@ public class VirtualExperienceActivity extends BaseActivity implements DeviceLis
     public void onDeviceClick(int position) {
         SocketDevice device = devices.get(position);
         if (device != null) {
-            DeviceControlActivity_.intentFor(context).device(device).start();
+            DeviceControlActivity_.intent(context).socketDevice(device).start();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvefen.standard.template.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view through so onTitleClick receives the view that fired.
+ * Passes the clicked view through so onRightClick receives the view that fired.
  */
 class VirtualExperienceThirdClickListener implements View.OnClickListener {
     final VirtualExperienceActivity_ activity;
@@ -14,6 +14,6 @@ class VirtualExperienceThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onTitleClick(view);
+        activity.onRightClick(view);
     }
 }

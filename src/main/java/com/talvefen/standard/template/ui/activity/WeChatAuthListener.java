@@ -23,8 +23,10 @@ class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 
     @Override
     public void onError(SocializeException e, SHARE_MEDIA share_media) {
-        // Every outcome hides the loading indicator before showing its toast.
+        // Every outcome hides the loading indicator before showing its toast; a failure, like a
+        // cancel, closes this screen.
         activity.hideLoading();
+        activity.finish();
         ToastUtil.show(activity, "授权失败");
     }
 
@@ -45,7 +47,6 @@ class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        // Cancel also finishes the activity, whereas onError leaves it open.
         activity.hideLoading();
         activity.finish();
         ToastUtil.show(activity, "授权取消");

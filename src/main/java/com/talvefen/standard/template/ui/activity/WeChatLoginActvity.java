@@ -4,8 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
+import com.talvefen.sdk.bean.Account;
 import com.talvefen.sdk.config.Configuration;
+import com.talvefen.sdk.util.AccountUtil;
+import com.talvefen.sdk.util.JsonUtil;
 import com.talvefen.sdk.util.Logger;
 import com.talvefen.sdk.util.PreferenceUtil;
 import com.talvefen.sdk.util.ResponseUtil;
@@ -52,7 +55,7 @@ public class WeChatLoginActvity extends BaseActivity implements ApiListener {
 
     private void authorize(SHARE_MEDIA platform) {
         showProgress();
-        umengSocialService.a(this, platform, new WeChatAuthListener(this));
+        umengSocialService.doOauthVerify(this, platform, new WeChatAuthListener(this));
     }
 
 
@@ -60,18 +63,18 @@ public class WeChatLoginActvity extends BaseActivity implements ApiListener {
         String appID = "";
         UMWXHandler wxHandler = new UMWXHandler(this, appID,
                 "");
-        wxHandler.e(false);
-        wxHandler.e();
+        wxHandler.setRefreshTokenAvailable(false);
+        wxHandler.addToSocialSDK();
         authorize(SHARE_MEDIA.WEIXIN);
     }
 
 
-    private void fetchPlatformInfo(SHARE_MEDIA platform) {
-        umengSocialService.a(this, platform, new WeChatUserInfoListener(this));
+    void fetchPlatformInfo(SHARE_MEDIA platform) {
+        umengSocialService.getPlatformInfo(this, platform, new WeChatUserInfoListener(this));
     }
 
     private void cancelAuthorization(SHARE_MEDIA platform) {
-        umengSocialService.a(this, platform, new WeChatUnbindListener(this, platform));
+        umengSocialService.deleteOauth(this, platform, new WeChatUnbindListener(this, platform));
     }
 
 
@@ -86,17 +89,19 @@ public class WeChatLoginActvity extends BaseActivity implements ApiListener {
         switch (type) {
             case 3205:
                 try {
-                    a_2.parseObject(response);
+                    JSON.parseObject(response);
                     if (ResponseUtil.getCode(response) == 30118) {
                         Logger.info("wechat------access_token------>");
                         Configuration.setToken(ResponseUtil.getToken(response));
                         PreferenceUtil.saveToken(this, ResponseUtil.getToken(response));
                         PreferenceUtil.putString(this, "open-id", wechatOpenId);
-                        MainActivity_.intentFor(this).start();
+                        AccountUtil.saveAccount(this, new Account(JsonUtil.getString(response, "user_name"), "",
+                                ResponseUtil.getToken(response), wechatOpenId, wechatUnionId, "true"));
+                        MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
                     } else if (ResponseUtil.getCode(response) == 30117) {
                         // jump to wechat bind and register activity
                         Register3qorBindChooseActivity_
-                                .intentFor(this)
+                                .intent(this)
                                 .openId(wechatOpenId).unionId(wechatUnionId).start();
                     } else {
                         ToastUtil.show(this, ResponseUtil.getMessage(response));
@@ -113,7 +118,7 @@ public class WeChatLoginActvity extends BaseActivity implements ApiListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UMSsoHandler sso = umengSocialService.c().a(requestCode);
+        UMSsoHandler sso = umengSocialService.getConfig().getSsoHandler(requestCode);
         if (sso != null) {
             sso.authorizeCallBack(requestCode, resultCode, data);
         }

@@ -26,7 +26,7 @@ class WeChatUserInfoListener implements SocializeListeners.UMDataListener {
             Logger.debug("info-------->" + map.toString());
             Logger.debug("info-------->" + map.get("openid"));
             activity.wechatOpenId = (String) map.get("openid");
-            activity.wechatUnionId = (String) map.get("nickname");
+            activity.wechatUnionId = (String) map.get("unionid");
             // The check uses the openid from the map; a missing key yields null, which is passed
             // on as is.
             activity.userAgent.checkThirdParty("2", activity.wechatOpenId);

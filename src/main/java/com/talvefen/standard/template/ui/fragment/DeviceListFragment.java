@@ -130,6 +130,13 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
                             .startForResult(1);
                 }
                 break;
+            case com.jph.takephoto.R.id.left:
+                // Scans a shared device's QR code; the camera permission result starts the same
+                // screen on grant.
+                if (!requestPermission(Manifest.permission.CAMERA, REQUEST_SCAN_CODE)) {
+                    startActivityForResult(new Intent(context, CaptureActivity.class), REQUEST_SCAN_CODE);
+                }
+                break;
             case R.id.bt_virtual_experience:
                 showToast(getString(R.string.tip_no_support));
                 break;
@@ -203,7 +210,7 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
         SocketDevice socketDevice = devices.get(position);
         if (socketDevice != null) {
             if (socketDevice.isOnline())
-                AirPurifyingConfigActivity_.intent(this).device(socketDevice).start();
+                AirPurifyingConfigActivity_.intent(this).socketDevice(socketDevice).start();
             else
                 showToastResId(R.string.device_offline);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talvefen.yazhi.airpurifying.R;
 
@@ -83,6 +84,10 @@ public final class ForgetMobileFragment extends BaseForgetMobileFragment impleme
         registerPWEdit = (EditText) root.findViewById(R.id.registerPWEdit);
         validateMessageEdit = (EditText) root.findViewById(R.id.validateMessageEdit);
         validateButton = (Button) root.findViewById(R.id.btn_validate);
+        areaCodeText = (TextView) root.findViewById(R.id.tv_area_code);
+        if (areaCodeText != null) {
+            areaCodeText.setOnClickListener(new AreaCodeClickListener(this));
+        }
         // Cancel goes to onCancelClick. Every other button shares onButtonClick, which must tell
         // them apart by the clicked view.
         View cancelView = root.findViewById(R.id.btn_register_cancel);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.talvefen.sdk.api.v2.bean.User;
-import com.talvefen.sdk.data.user.cache.DataObservable;
+import com.talvefen.sdk.core.data.observable.DataObservable;
 import com.talvefen.standard.template.ui.activity.AboutActivity_;
 import com.talvefen.standard.template.ui.activity.CommonProblemActivity_;
 import com.talvefen.standard.template.ui.activity.FeedBackActivity_;
@@ -44,9 +44,11 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Redrawn on every resume, so the first display and a return after logout match the session.
+        refreshUserInfo();
         // Data is refreshed only when a session exists. A logged-out user has nothing to fetch.
         if (dataManager.isLogin()) {
-            dataManager.refresh();
+            dataManager.refreshUser();
         }
     }
 
@@ -69,14 +71,14 @@ public class MineFragment extends BaseFragment {
                 if (dataManager.isLogin()) {
                     UserInfoActivity_.intentFor(context).start();
                 } else {
-                    LoginActivity_.intentBuilder(context).start();
+                    LoginActivity_.intent(context).start();
                 }
                 break;
             case R.id.tet_problem:
-                CommonProblemActivity_.intentBuilder(context).start();
+                CommonProblemActivity_.intent(context).start();
                 break;
             case R.id.tet_feedback:
-                FeedBackActivity_.intentBuilder(context).start();
+                FeedBackActivity_.intent(context).start();
                 break;
             case R.id.tet_about_me:
                 AboutActivity_.intentBuilder(context).start();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talvefen.yazhi.airpurifying.R;
 
@@ -79,6 +80,10 @@ public final class RegisterMobileFragment extends BaseRegisterMobileFragment imp
         validateMessageEdit = (EditText) root.findViewById(R.id.validateMessageEdit);
         mobileNumberEdit = (EditText) root.findViewById(R.id.mobileNumberEdit);
         registerPWEdit = (EditText) root.findViewById(R.id.registerPWEdit);
+        areaCodeText = (TextView) root.findViewById(R.id.tv_area_code);
+        if (areaCodeText != null) {
+            areaCodeText.setOnClickListener(new AreaCodeClickListener(this));
+        }
         // validateButton is assigned above, so this check sees the bound view. All three buttons
         // here route to onButtonClick.
         if (validateButton != null) {

@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * The constructors register this view with its own notifier. onFinishInflate inflates the layout
  * and notifies, which binds the views and loads the attributes.
  */
-public final class UserItemView_ extends UserItemView implements HasViews, OnViewChangedListener {
+public final class UserItemView_ extends UserItemView implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
@@ -37,7 +37,7 @@ public final class UserItemView_ extends UserItemView implements HasViews, OnVie
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.item_user_view, this);
-            holder.notifyViewChanged(this);
+            holder.notifyViewChanged(new UserItemViewFinder(this));
         }
         super.onFinishInflate();
     }

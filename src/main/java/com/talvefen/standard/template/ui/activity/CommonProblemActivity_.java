@@ -1,0 +1,136 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.talvefen.standard.template.util.AppContextBean;
+import com.talvefen.yazhi.airpurifying.R;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds CommonProblemActivity's header and question list, then fills the list.
+ */
+public final class CommonProblemActivity_
+    extends CommonProblemActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(R.layout.activity_common_problem);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        appSettings = AppContextBean.newInstance(this);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        logInjected();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static CommonProblemActivity_.IntentBuilder_ intent(Context context) {
+        return new CommonProblemActivity_.IntentBuilder_(context);
+    }
+
+    public static CommonProblemActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
+        return new CommonProblemActivity_.IntentBuilder_(fragment);
+    }
+
+    public static CommonProblemActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new CommonProblemActivity_.IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        rightText = ((TextView) hasViews.findViewById(R.id.right));
+        titleView = ((TextView) hasViews.findViewById(R.id.header_title));
+        subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
+        subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
+        problemList = ((ExpandableListView) hasViews.findViewById(R.id.list));
+        if (titleView!= null) {
+            titleView.setOnClickListener(new CommonProblemClickListener1(this));
+        }
+        if (leftButton!= null) {
+            leftButton.setOnClickListener(new CommonProblemClickListener2(this));
+        }
+        if (rightText!= null) {
+            rightText.setOnClickListener(new CommonProblemClickListener3(this));
+        }
+        initialize();
+        logAfterViews();
+        initProblems();
+    }
+
+    public static class IntentBuilder_
+        extends ActivityIntentBuilder<CommonProblemActivity_.IntentBuilder_>
+    {
+
+        private android.app.Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public IntentBuilder_(Context context) {
+            super(context, CommonProblemActivity_.class);
+        }
+
+        public IntentBuilder_(android.app.Fragment fragment) {
+            super(fragment.getActivity(), CommonProblemActivity_.class);
+            this.fragment = fragment;
+        }
+
+        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), CommonProblemActivity_.class);
+            supportFragment = fragment;
+        }
+
+        @Override
+        public void startForResult(int requestCode) {
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(intent, requestCode);
+            } else if (fragment!= null) {
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+            } else {
+                context.startActivity(intent, lastOptions);
+            }
+        }
+
+    }
+
+}

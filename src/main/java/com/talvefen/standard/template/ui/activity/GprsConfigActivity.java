@@ -1,0 +1,92 @@
+package com.talvefen.standard.template.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.annotation.NonNull;
+import android.widget.EditText;
+
+import com.talvefen.sdk.api.v2.agent.DeviceAgent;
+import com.talvefen.sdk.util.ResponseUtil;
+import com.talvefen.sdk.volley.ApiListener;
+import com.talvefen.standard.template.util.zxing.CaptureActivity;
+import com.talvefen.yazhi.airpurifying.R;
+
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * Set-up of a cellular (GPRS) purifier by the code on its module, typed or scanned. Ends with
+ * RESULT_OK once the cloud has the device.
+ */
+@EActivity(R.layout.activity_gprs_config)
+public class GprsConfigActivity extends BaseActivity implements ApiListener {
+
+    static final int REQUEST_SCAN_CODE = 2;
+
+    @ViewById(R.id.gprs_code)
+    EditText codeEdit;
+
+    DeviceAgent deviceAgent;
+
+    @Override
+    protected void onAfterInit() {
+        showTitle(R.string.gprs_config_title);
+        deviceAgent = new DeviceAgent(this);
+        deviceAgent.registerAPIListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (deviceAgent != null) {
+            deviceAgent.unRegisterAPIListener(this);
+        }
+        super.onDestroy();
+    }
+
+    void onScanClick() {
+        if (!requestPermission(Manifest.permission.CAMERA, REQUEST_SCAN_CODE)) {
+            startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_SCAN_CODE);
+        }
+    }
+
+    void onQueryClick() {
+        showLoading(getString(R.string.app_loading));
+        deviceAgent.bindGprsDevice(codeEdit.getText().toString().trim());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_SCAN_CODE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startActivityForResult(new Intent(this, CaptureActivity.class), REQUEST_SCAN_CODE);
+            } else {
+                showToast(R.string.tip_permission_camera);
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN_CODE && resultCode == RESULT_OK && data != null) {
+            codeEdit.setText(data.getStringExtra("BAR_CODE"));
+        }
+    }
+
+    @Override
+    public void OnFetchDataSuccess(int method, int requestCode, String result) {
+        hideLoading();
+        if (method == 2202) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @Override
+    public void OnFetchDataFailed(int method, Throwable throwable, String rawData) {
+        hideLoading();
+        showToast(ResponseUtil.getErrorMessage(rawData));
+    }
+}

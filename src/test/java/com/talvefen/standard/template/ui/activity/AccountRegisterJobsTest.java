@@ -1,0 +1,217 @@
+package com.talvefen.standard.template.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talvefen.sdk.api.v2.agent.CloudStandIn;
+import com.talvefen.sdk.util.PreferenceUtil;
+import com.talvefen.standard.template.ui.fragment.AnnotatedForgetEmailFragment;
+import com.talvefen.standard.template.ui.fragment.ForgetMobileFragment;
+import com.talvefen.standard.template.ui.fragment.RegisterEmailFragment;
+import com.talvefen.standard.template.ui.fragment.RegisterMobileFragment;
+import com.talvefen.standard.template.ui.widget.countryview.CountryActivity;
+import com.talvefen.standard.template.ui.widget.countryview.CountryItem;
+import com.talvefen.yazhi.airpurifying.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountRegisterJobsTest {
+
+    static final String PHONE = "13800000001";
+
+    @Before
+    public void setUp() {
+        CloudStandIn.reset(RuntimeEnvironment.getApplication());
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Clicks the view with the id on Login and opens the screen Login starts. */
+    static <T extends Activity> T fromLogin(int linkId, Class<T> type) {
+        LoginActivity_ login = open(LoginActivity_.class, null);
+        login.findViewById(linkId).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in on a fresh Login screen; true when it goes on to the main screen. */
+    static boolean logsIn(String account, String password) {
+        LoginActivity_ login = open(LoginActivity_.class, null);
+        type(login, R.id.et_account, account);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next != null && MainActivity_.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** Sends a code to PHONE on the mobile fragment shown and checks the button counts down. */
+    static String sendCode(Activity a) {
+        type(a, R.id.mobileNumberEdit, PHONE);
+        click(a, R.id.btn_validate);
+        TextView button = (TextView) a.findViewById(R.id.btn_validate);
+        assertFalse(button.isEnabled());
+        assertEquals("60 s", button.getText().toString());
+        return CloudStandIn.lastCode(PHONE);
+    }
+
+    @Test
+    public void registerLinkOpensMobileRegistrationAndHeaderSwitchesToEmailAndBack() {
+        RegisterChooseActivity_ register = fromLogin(R.id.tv_register, RegisterChooseActivity_.class);
+        assertTrue(shown(register) instanceof RegisterMobileFragment);
+        click(register, R.id.right);
+        assertTrue(shown(register) instanceof RegisterEmailFragment);
+        click(register, R.id.right);
+        assertTrue(shown(register) instanceof RegisterMobileFragment);
+    }
+
+    @Test
+    public void registerByMobileWithCodeThenLogin() {
+        RegisterChooseActivity_ register = fromLogin(R.id.tv_register, RegisterChooseActivity_.class);
+        click(register, R.id.btn_validate);
+        assertEquals("Please enter your mobile number", toast());
+        assertNull(CloudStandIn.lastCode(""));
+
+        String code = sendCode(register);
+        EditText password = (EditText) register.findViewById(R.id.registerPWEdit);
+        click(register, R.id.iv_see_password);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(register, R.id.iv_see_password);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        type(register, R.id.registerPWEdit, "secret1");
+        type(register, R.id.validateMessageEdit, code + "9");
+        click(register, R.id.btn_register);
+        assertEquals("Wrong verification code.", toast());
+        assertFalse(register.isFinishing());
+
+        type(register, R.id.validateMessageEdit, code);
+        click(register, R.id.btn_register);
+        assertEquals("Registered. You can log in now.", toast());
+        assertTrue(register.isFinishing());
+        assertTrue(logsIn(PHONE, "secret1"));
+    }
+
+    @Test
+    public void registerByEmailThenLogin() {
+        RegisterChooseActivity_ register = fromLogin(R.id.tv_register, RegisterChooseActivity_.class);
+        click(register, R.id.right);
+        type(register, R.id.emailEdittext, "anna@example");
+        type(register, R.id.passwdEdittext, "secret2");
+        click(register, R.id.btn_register);
+        assertEquals("Please enter a valid e-mail address", toast());
+        type(register, R.id.emailEdittext, "anna@example.com");
+        type(register, R.id.passwdEdittext, "");
+        click(register, R.id.btn_register);
+        assertEquals("Please enter a password", toast());
+        assertFalse(logsIn("anna@example.com", "secret2"));
+
+        type(register, R.id.passwdEdittext, "secret2");
+        click(register, R.id.btn_register);
+        assertTrue(register.isFinishing());
+        assertTrue(logsIn("anna@example.com", "secret2"));
+    }
+
+    @Test
+    public void forgottenPasswordByMobileSetsTheNewOneAndCancelGoesBack() {
+        CloudStandIn.addAccount(PHONE, "old-pw");
+        ForgetChooseActivity_ cancelled = fromLogin(R.id.tv_forget, ForgetChooseActivity_.class);
+        click(cancelled, R.id.btn_register_cancel);
+        assertTrue(cancelled.isFinishing());
+
+        ForgetChooseActivity_ forget = fromLogin(R.id.tv_forget, ForgetChooseActivity_.class);
+        assertTrue(shown(forget) instanceof ForgetMobileFragment);
+        String code = sendCode(forget);
+        type(forget, R.id.validateMessageEdit, code);
+        type(forget, R.id.registerPWEdit, "new-pw");
+        click(forget, R.id.btn_submit);
+        assertEquals("Your password was reset. You can log in now.", toast());
+        assertTrue(forget.isFinishing());
+        assertFalse(logsIn(PHONE, "old-pw"));
+        assertTrue(logsIn(PHONE, "new-pw"));
+    }
+
+    @Test
+    public void forgottenPasswordByEmailSendsTheResetMail() {
+        CloudStandIn.addAccount("bo@example.com", "pw");
+        ForgetChooseActivity_ forget = fromLogin(R.id.tv_forget, ForgetChooseActivity_.class);
+        click(forget, R.id.right);
+        assertTrue(shown(forget) instanceof AnnotatedForgetEmailFragment);
+        type(forget, R.id.emailEdittext, "bo@example.com");
+        click(forget, R.id.btn_submit);
+        assertNotNull(CloudStandIn.lastCode("bo@example.com"));
+        assertEquals("A mail to reset your password was sent", toast());
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
+    public void areaCodeOpensTheCountryListWhichFiltersClearsAndReturnsTheChoice() {
+        RegisterChooseActivity_ register = open(RegisterChooseActivity_.class, null);
+        click(register, R.id.tv_area_code);
+        ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
+        assertEquals(CountryActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        CountryActivity country = open(CountryActivity.class, request.intent);
+        ListView list = (ListView) country.findViewById(R.id.country_lv_list);
+        int all = list.getAdapter().getCount();
+        assertEquals("A", ((CountryItem) list.getAdapter().getItem(0)).sectionLetter);
+        type(country, R.id.country_et_search, "chi");
+        assertEquals(2, list.getAdapter().getCount());
+        click(country, R.id.country_iv_cleartext);
+        assertEquals("", ((EditText) country.findViewById(R.id.country_et_search)).getText().toString());
+        assertEquals(all, list.getAdapter().getCount());
+
+        type(country, R.id.country_et_search, "+86");
+        list.performItemClick(null, 0, 0);
+        Intent result = shadowOf(country).getResultIntent();
+        assertTrue(country.isFinishing());
+        assertEquals("China", result.getStringExtra("countryName"));
+        assertEquals("86", PreferenceUtil.getString(country, "area_code"));
+
+        shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, result);
+        assertEquals("+86", ((TextView) register.findViewById(R.id.tv_area_code)).getText().toString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.talvefen.standard.template.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talvefen.sdk.api.v2.agent.CloudStandIn;
+import com.talvefen.yazhi.airpurifying.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7, job 9: the virtual experience and its offline demo device. */
+@RunWith(RobolectricTestRunner.class)
+public class ControlVirtualTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    private static String text(Activity activity, int viewId) {
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+
+    private static void touch(View view, int action) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5, 5, 0));
+    }
+
+    @Test
+    public void demoDeviceOpensAndChangesLocally() {
+        CloudStandIn.reset(ctx);
+        VirtualExperienceActivity_ list = Robolectric.buildActivity(VirtualExperienceActivity_.class,
+                VirtualExperienceActivity_.intentFor(ctx).get()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Virtual experience", text(list, R.id.header_title));
+        ListView rows = (ListView) list.findViewById(R.id.deviceListView);
+        shadowOf(rows).populateItems();
+        assertEquals(1, rows.getChildCount());
+        String rowTitle = ((TextView) rows.getChildAt(0).findViewById(R.id.deviceItemLabelTitle)).getText().toString();
+
+        rows.getChildAt(0).findViewById(R.id.deviceItemRootView).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DeviceControlActivity_.class.getName(), next.getComponent().getClassName());
+
+        DeviceControlActivity_ demo = Robolectric.buildActivity(DeviceControlActivity_.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rowTitle, text(demo, R.id.header_title));
+        assertEquals("Off", text(demo, R.id.device_state));
+        assertEquals("0%", text(demo, R.id.gauge_value));
+
+        View power = demo.findViewById(R.id.power_btn);
+        touch(power, MotionEvent.ACTION_DOWN);
+        assertEquals(0.5f, power.getAlpha(), 0.001f);
+        touch(power, MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1f, power.getAlpha(), 0.001f);
+        assertEquals("Running", text(demo, R.id.device_state));
+        assertEquals("25%", text(demo, R.id.gauge_value));
+        assertEquals("Auto", text(demo, R.id.modeTv));
+
+        demo.findViewById(R.id.speek_btn).performClick();
+        assertEquals("Fan speed can only be set in Custom mode", ShadowToast.getTextOfLatestToast());
+        demo.findViewById(R.id.mode_btn).performClick();
+        demo.findViewById(R.id.mode_btn).performClick();
+        demo.findViewById(R.id.speek_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Custom", text(demo, R.id.modeTv));
+        assertEquals("Medium", text(demo, R.id.speekTv));
+        assertEquals("50%", text(demo, R.id.gauge_value));
+
+        power.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Off", text(demo, R.id.device_state));
+        assertEquals("0%", text(demo, R.id.gauge_value));
+    }
+}
