@@ -8,7 +8,8 @@
 // Ids: 2101 login, 2102 verify code, 2103/2104 register by mobile/e-mail, 2105 avatar, 2106/2107 reset
 // password by mobile/e-mail, 2108 change password, 2109 nickname, 2110 feedback; 2201 device list,
 // 2202 bindDevice(ssid, password) after Wi-Fi set-up (a new online purifier, type 1, owned by the
-// logged-in user; body = its device json; bindGprsDevice(code) does the same for a GPRS one), 2203 rename, 2204 remove, 2206 status, 2208 share list,
+// logged-in user; body = its device json; bindGprsDevice(code) does the same for a GPRS one;
+// reconnectDevice(ssid, password) brings the user's offline purifier back online), 2203 rename, 2204 remove, 2206 status, 2208 share list,
 // 2209 remove share, 2210 all my shares; 2900 weather; 3201 login3p, 3202 bind3p, 3203 third-party
 // list, 3204 unbind, 3205 check (30117 not bound, 30118 bound + token); 3209 share code, 3210 scan it.
 //
@@ -501,6 +502,28 @@ public final class CloudStandIn {
         }
         String id = newPurifier(s, me, "Air purifier", 1);
         return ok(deviceJson(device(load(), id), "0"));
+    }
+
+    /** Reset network: the caller's own offline purifier, put into set-up mode, joins the Wi-Fi again. */
+    static Answer reconnectDevice(String ssid) {
+        JSONObject s = load();
+        String me = me(s);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        if (TextUtils.isEmpty(ssid)) {
+            return fail(30002, "No Wi-Fi network chosen.");
+        }
+        JSONObject devices = obj(s, "devices");
+        for (String id : devices.keySet()) {
+            JSONObject d = devices.getJSONObject(id);
+            if (isOwner(d, me) && !"1".equals(d.getString("online"))) {
+                d.put("online", "1");
+                save(s);
+                return ok(deviceJson(d, "0"));
+            }
+        }
+        return fail(30003, "No device of yours is waiting for set-up.");
     }
 
     static Answer editDevice(String id, String title) {

@@ -21,6 +21,11 @@ public class DeviceAgent extends BaseAgent {
         deliver(2202, CloudStandIn.bindDevice(ssid, "No Wi-Fi network chosen."));
     }
 
+    /** 2202: reset network; the user's offline purifier joins that Wi-Fi again. */
+    public void reconnectDevice(String ssid, String password) {
+        deliver(2202, CloudStandIn.reconnectDevice(ssid));
+    }
+
     /** 2202: binds a new simulated purifier with that GPRS device code to the logged-in user. */
     public void bindGprsDevice(String code) {
         deliver(2202, CloudStandIn.bindDevice(code, "Enter the device code."));

@@ -58,7 +58,11 @@ public class ConfigDeviceActivity extends BaseActivity implements ApiListener {
 
     void onConfigClick() {
         showLoading(getString(R.string.app_loading));
-        deviceAgent.bindDevice(ssid, passwordEdit.getText().toString());
+        if (configType == 2) {
+            deviceAgent.reconnectDevice(ssid, passwordEdit.getText().toString());
+        } else {
+            deviceAgent.bindDevice(ssid, passwordEdit.getText().toString());
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.talvefen.standard.template.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,7 +20,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +31,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.sdk.config.Configuration;
 import com.talvefen.sdk.core.data.observable.DataObservable;
@@ -74,35 +68,11 @@ public class ProfileJobsTest {
 
     @Before
     public void setUp() {
-        streamOnlyGlide();
         CloudStandIn.reset(RuntimeEnvironment.getApplication());
         CloudStandIn.addAccount(PHONE, PASSWORD);
         login(PHONE, PASSWORD);
         main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         click(main, R.id.mine);
-    }
-
-    /**
-     * Glide reads a picture as a stream and as a file descriptor; closing the descriptor fails on
-     * this JVM (java.io is not opened to Robolectric), so the test lets Glide use the stream alone.
-     */
-    static void streamOnlyGlide() {
-        Glide.get(RuntimeEnvironment.getApplication()).register(Uri.class, ParcelFileDescriptor.class,
-                new ModelLoaderFactory<Uri, ParcelFileDescriptor>() {
-                    @Override
-                    public ModelLoader<Uri, ParcelFileDescriptor> build(Context context, GenericLoaderFactory factories) {
-                        return new ModelLoader<Uri, ParcelFileDescriptor>() {
-                            @Override
-                            public DataFetcher<ParcelFileDescriptor> getResourceFetcher(Uri model, int width, int height) {
-                                return null;
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
     }
 
     static LoginActivity_ login(String account, String password) {
@@ -179,20 +149,18 @@ public class ProfileJobsTest {
     static void avatarSheet(UserInfoActivity_ info, int item) {
         click(info, R.id.rl_user_info);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        clickText(sheet.getWindow().getDecorView(), info.getString(item));
+        withText(sheet.getWindow().getDecorView(), info.getString(item)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
+    /** The TextView showing the text, searched from root down. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return null;
     }
 
     @Test
@@ -363,18 +331,7 @@ public class ProfileJobsTest {
         UserHelpActivity_ help = Robolectric.buildActivity(UserHelpActivity_.class, intent).setup().get();
         assertEquals(View.VISIBLE, help.findViewById(R.id.header_title2).getVisibility());
         assertEquals(help.getString(R.string.menu_item_help_text), text(help, R.id.header_title2));
-        assertTrue(((ViewGroup) help.findViewById(android.R.id.content)).getChildCount() > 0);
-        assertTrue(textShown(help.findViewById(android.R.id.content), help.getString(R.string.help_text)));
-    }
-
-    static boolean textShown(View view, String text) {
-        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (textShown(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        assertNotNull(withText(help.findViewById(android.R.id.content), help.getString(R.string.help_text)));
     }
 
     @Test

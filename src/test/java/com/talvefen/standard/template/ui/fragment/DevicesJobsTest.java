@@ -268,7 +268,8 @@ public class DevicesJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(configure(intent)).getResultCode());
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
-        assertEquals(2, list().getAdapter().getCount());
+        assertEquals(1, list().getAdapter().getCount());
+        assertEquals("1", ((SocketDevice) list().getAdapter().getItem(0)).getOnline());
     }
 
     @Test
