@@ -21,18 +21,12 @@ public interface TakePhoto {
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
 
     /** Camera, writing the photo to outPutUri. */
-    void onPickFromCapture(Uri outPutUri);
-
     void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options);
 
     /** Gallery (one image). */
-    void onPickFromGallery();
-
     void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);
 
     /** Gallery; this replacement picks one image whatever the limit. */
-    void onPickMultiple(int limit);
-
     void onPickMultipleWithCrop(int limit, CropOptions options);
 
     interface TakeResultListener {

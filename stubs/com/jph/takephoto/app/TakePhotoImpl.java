@@ -56,20 +56,10 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onPickFromCapture(Uri uri) {
-        onPickFromCaptureWithCrop(uri, null);
-    }
-
-    @Override
     public void onPickFromCaptureWithCrop(Uri uri, CropOptions options) {
         outPutUri = uri;
         cropOptions = options;
         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri), REQUEST_CAPTURE);
-    }
-
-    @Override
-    public void onPickFromGallery() {
-        onPickFromGalleryWithCrop(null, null);
     }
 
     @Override
@@ -78,11 +68,6 @@ public class TakePhotoImpl implements TakePhoto {
         cropOptions = options;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         activity.startActivityForResult(intent, REQUEST_GALLERY);
-    }
-
-    @Override
-    public void onPickMultiple(int limit) {
-        onPickFromGalleryWithCrop(null, null);
     }
 
     @Override
@@ -100,7 +85,7 @@ public class TakePhotoImpl implements TakePhoto {
             return;
         }
         Uri source = requestCode == REQUEST_CAPTURE ? outPutUri : (data == null ? null : data.getData());
-        TImage image = TImage.of(source == null ? null : "file".equals(source.getScheme()) ? source.getPath() : source.toString());
+        TImage image = new TImage();
         try {
             image.setCompressPath(compress(source));
             listener.takeSuccess(TResult.of(image));
@@ -140,24 +125,16 @@ public class TakePhotoImpl implements TakePhoto {
         return out.getAbsolutePath();
     }
 
-    /** Centre crop to the asked aspect (or output) ratio, then scale to the output size when one is given. */
+    /** Centre crop to the asked aspect ratio. */
     private Bitmap crop(Bitmap bitmap) {
         CropOptions o = cropOptions;
-        if (o == null) {
+        if (o == null || o.getAspectX() <= 0 || o.getAspectY() <= 0) {
             return bitmap;
         }
-        int ax = o.getAspectX() > 0 ? o.getAspectX() : o.getOutputX();
-        int ay = o.getAspectY() > 0 ? o.getAspectY() : o.getOutputY();
-        if (ax > 0 && ay > 0) {
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
-            int cw = Math.min(w, h * ax / ay);
-            int ch = Math.min(h, w * ay / ax);
-            bitmap = Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, Math.max(1, cw), Math.max(1, ch));
-        }
-        if (o.getOutputX() > 0 && o.getOutputY() > 0) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, o.getOutputX(), o.getOutputY(), true);
-        }
-        return bitmap;
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int cw = Math.min(w, h * o.getAspectX() / o.getAspectY());
+        int ch = Math.min(h, w * o.getAspectY() / o.getAspectX());
+        return Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, Math.max(1, cw), Math.max(1, ch));
     }
 }

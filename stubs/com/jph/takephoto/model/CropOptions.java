@@ -1,23 +1,14 @@
-// Replacement for the TakePhoto library's crop options: an aspect ratio and/or an output size, applied as a centre crop.
+// Replacement for the TakePhoto library's crop options: an aspect ratio, applied as a centre crop.
 package com.jph.takephoto.model;
 
 public class CropOptions {
 
     private int aspectX;
     private int aspectY;
-    private int outputX;
-    private int outputY;
-    private boolean withOwnCrop;
 
     public int getAspectX() { return aspectX; }
 
     public int getAspectY() { return aspectY; }
-
-    public int getOutputX() { return outputX; }
-
-    public int getOutputY() { return outputY; }
-
-    public boolean isWithOwnCrop() { return withOwnCrop; }
 
     public static class Builder {
         private final CropOptions options = new CropOptions();
@@ -26,11 +17,8 @@ public class CropOptions {
 
         public Builder setAspectY(int aspectY) { options.aspectY = aspectY; return this; }
 
-        public Builder setOutputX(int outputX) { options.outputX = outputX; return this; }
-
-        public Builder setOutputY(int outputY) { options.outputY = outputY; return this; }
-
-        public Builder setWithOwnCrop(boolean withOwnCrop) { options.withOwnCrop = withOwnCrop; return this; }
+        /** The replacement always crops itself. */
+        public Builder setWithOwnCrop(boolean withOwnCrop) { return this; }
 
         public CropOptions create() { return options; }
     }

@@ -1,22 +1,17 @@
-// Replacement for the TakePhoto library's result: the picked image(s).
+// Replacement for the TakePhoto library's result: the picked image.
 package com.jph.takephoto.model;
-
-import java.util.ArrayList;
-import java.util.Collections;
 
 public class TResult {
 
-    private final ArrayList<TImage> images;
+    private final TImage image;
 
-    private TResult(ArrayList<TImage> images) {
-        this.images = images;
+    private TResult(TImage image) {
+        this.image = image;
     }
 
     public static TResult of(TImage image) {
-        return new TResult(image == null ? new ArrayList<TImage>() : new ArrayList<>(Collections.singletonList(image)));
+        return new TResult(image);
     }
 
-    public ArrayList<TImage> getImages() { return images; }
-
-    public TImage getImage() { return images.isEmpty() ? null : images.get(0); }
+    public TImage getImage() { return image; }
 }

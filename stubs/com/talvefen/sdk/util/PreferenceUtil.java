@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 public class PreferenceUtil {
 
     /** The preferences file the SDK keeps its token, account and strings in. */
-    public static final String PREFS_NAME = "talvefen_sdk";
+    static final String PREFS_NAME = "talvefen_sdk";
     static final String KEY_TOKEN = "token";
 
     static SharedPreferences prefs(Context context) {
@@ -18,16 +18,8 @@ public class PreferenceUtil {
         prefs(context).edit().putString(KEY_TOKEN, token).apply();
     }
 
-    public static String getToken(Context context) {
-        return prefs(context).getString(KEY_TOKEN, null);
-    }
-
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
-    }
-
-    public static String getString(Context context, String key) {
-        return getString(context, key, null);
     }
 
     public static String getString(Context context, String key, String defaultValue) {

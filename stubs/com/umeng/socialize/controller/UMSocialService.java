@@ -23,12 +23,10 @@ public class UMSocialService {
     private static String[] nextIdentity;
     private static String[] authorized;
 
-    private final String descriptor;
     private final SocializeConfig config = new SocializeConfig();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    UMSocialService(String descriptor) {
-        this.descriptor = descriptor;
+    UMSocialService() {
     }
 
     /** Test hook: the WeChat identity the next authorization succeeds with (null: it fails again). */
@@ -52,8 +50,6 @@ public class UMSocialService {
             authorized = identity;
             Bundle values = new Bundle();
             values.putString("uid", identity[1] != null ? identity[1] : identity[0]);
-            values.putString("openid", identity[0]);
-            values.putString("access_token", "wx-" + identity[0]);
             l.onComplete(values, media);
         });
     }
@@ -77,6 +73,6 @@ public class UMSocialService {
     public void deleteOauth(Context context, SHARE_MEDIA media, final SocializeListeners.SocializeClientListener l) {
         l.onStart();
         authorized = null;
-        main.post(() -> l.onComplete(200, new SocializeEntity(descriptor)));
+        main.post(() -> l.onComplete(200, new SocializeEntity()));
     }
 }

@@ -21,7 +21,6 @@ public class AbPullToRefreshView extends LinearLayout {
     private final int threshold;
     private OnRefreshListener listener;
     private boolean refreshing;
-    private boolean loadMoreEnabled;
     private float downY;
 
     public AbPullToRefreshView(Context context) {
@@ -45,8 +44,8 @@ public class AbPullToRefreshView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** The stand-in has no pull-up "load more", so there is nothing to switch. */
     public void setLoadMoreEnabled(boolean enabled) {
-        this.loadMoreEnabled = enabled;
     }
 
     public boolean isRefreshing() {

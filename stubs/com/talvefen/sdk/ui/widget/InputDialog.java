@@ -19,9 +19,7 @@ public class InputDialog extends AlertDialog {
         private CharSequence title;
         private CharSequence hint;
         private CharSequence positiveText;
-        private CharSequence negativeText;
         private DialogInterface.OnClickListener positiveListener;
-        private DialogInterface.OnClickListener negativeListener;
         private EditText input;
 
         public Builder(Context context) {
@@ -39,22 +37,8 @@ public class InputDialog extends AlertDialog {
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener l) {
-            return setPositiveButton(context.getText(textId), l);
-        }
-
-        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener l) {
-            positiveText = text;
+            positiveText = context.getText(textId);
             positiveListener = l;
-            return this;
-        }
-
-        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener l) {
-            return setNegativeButton(context.getText(textId), l);
-        }
-
-        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener l) {
-            negativeText = text;
-            negativeListener = l;
             return this;
         }
 
@@ -70,8 +54,8 @@ public class InputDialog extends AlertDialog {
             dialog.setView(input);
             dialog.setButton(DialogInterface.BUTTON_POSITIVE,
                     positiveText != null ? positiveText : context.getText(android.R.string.ok), (DialogInterface.OnClickListener) null);
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
-                    negativeText != null ? negativeText : context.getText(android.R.string.cancel), negativeListener);
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getText(android.R.string.cancel),
+                    (DialogInterface.OnClickListener) null);
             dialog.show();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
                 if (positiveListener != null) {

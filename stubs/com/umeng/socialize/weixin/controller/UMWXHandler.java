@@ -7,15 +7,11 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 public class UMWXHandler extends UMSsoHandler {
 
-    private final String appId;
-    private boolean refreshTokenAvailable = true;
-
     public UMWXHandler(Context context, String appId, String appSecret) {
-        this.appId = appId;
     }
 
+    /** The stand-in keeps no WeChat token, so there is none to refresh. */
     public void setRefreshTokenAvailable(boolean available) {
-        refreshTokenAvailable = available;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.talvefen.standard.template;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.talvefen.standard.template.ui.activity.LoginActivity_;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.junit.Test;
@@ -22,7 +25,8 @@ import java.time.Duration;
 
 /**
  * The app's start: resolves the MAIN/LAUNCHER activity the manifest declares, starts it, follows
- * it to the first screen it opens and prints both.
+ * it to the first screen it opens and prints both: the splash shows the version and, after its delay, opens
+ * Login when nobody is logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -39,9 +43,12 @@ public class StartTest {
         TextView version = (TextView) first.findViewById(R.id.versionName);
         System.out.println("Launcher activity: " + first.getClass().getName()
                 + (version == null ? "" : " (\"" + version.getText() + "\")"));
+        assertEquals("Version 1.0.0", version.getText().toString());
+        assertNull(shadowOf(first).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(first).getNextStartedActivity();
         assertNotNull("the launcher opened no screen", next);
+        assertEquals(LoginActivity_.class.getName(), next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@
 //   addPurifier(account, name, type)     a new online purifier owned by account -> device id
 //   shareDevice(deviceId, toAccount)     shares the device with toAccount (mstype "1" there)
 //   setOnline(deviceId, online)          puts a purifier on/off line (offline: commands fail)
-//   setHumidity(percent)                 the humidity 2900 reports (default 45)
+//   setHumidity(percent)                 the humidity 2900 reports (none set: 2900 fails)
 //   bindThirdParty(account, openId)      binds a WeChat openId (platform "2") to account
 //   lastCode(phoneOrEmail)               the last code "sent" to it (null if none)
 //   status(deviceId)                     the purifier's status json
@@ -447,8 +447,6 @@ public final class CloudStandIn {
         d.put("title", title);
         d.put("type", String.valueOf(type));
         d.put("online", "1");
-        d.put("company_id", "1");
-        d.put("about", "");
         d.put("owner", owner);
         d.put("shares", new JSONArray());
         // lock 1 = unlocked: the app sends 7 "0" to lock and "1" to unlock
@@ -461,7 +459,7 @@ public final class CloudStandIn {
 
     private static JSONObject deviceJson(JSONObject d, String mstype) {
         JSONObject j = new JSONObject(true);
-        for (String key : new String[]{"id", "title", "type", "online", "company_id", "about"}) {
+        for (String key : new String[]{"id", "title", "type", "online"}) {
             j.put(key, d.getString(key));
         }
         j.put("mstype", mstype);
@@ -574,9 +572,7 @@ public final class CloudStandIn {
             e.put("deviceId", id);
             e.put("deviceName", id);
             e.put("deviceType", d.getString("type"));
-            e.put("productKey", "");
             e.put("groupName", account);
-            e.put("firmwareVersion", "1.0");
             list.add(e);
         }
         return ok(list);
@@ -688,8 +684,10 @@ public final class CloudStandIn {
 
     static Answer air() {
         JSONObject s = load();
-        int humidity = s.containsKey("humidity") ? s.getIntValue("humidity") : 45;
-        return ok(new JSONObject(true).fluentPut("humidity", humidity + "%"));
+        if (!s.containsKey("humidity")) {
+            return fail(30009, "No weather data for this place.");
+        }
+        return ok(new JSONObject(true).fluentPut("humidity", s.getIntValue("humidity") + "%"));
     }
 
     // ---- test set-up ----

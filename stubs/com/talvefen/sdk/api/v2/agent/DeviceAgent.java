@@ -46,7 +46,7 @@ public class DeviceAgent extends BaseAgent {
         deliver(2206, CloudStandIn.deviceStatus(deviceId));
     }
 
-    /** 2208 [{"deviceId","deviceName":device id,"deviceType","productKey","groupName":account,"firmwareVersion"}]. */
+    /** 2208 [{"deviceId","deviceName":device id,"deviceType","groupName":account}]. */
     public void getDeviceShareList(String deviceId) {
         deliver(2208, CloudStandIn.shareList(deviceId));
     }

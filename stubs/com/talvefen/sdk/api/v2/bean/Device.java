@@ -45,11 +45,7 @@ public class Device implements Serializable {
     @JSONField(serialize = false, deserialize = false)
     public boolean isOnline() { return "1".equals(online); }
 
-    public String getCompany_id() { return company_id; }
-
     public void setCompany_id(String company_id) { this.company_id = company_id; }
-
-    public String getAbout() { return about; }
 
     public void setAbout(String about) { this.about = about; }
 }

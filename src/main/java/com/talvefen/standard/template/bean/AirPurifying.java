@@ -56,13 +56,11 @@ public class AirPurifying {
     public void setSpeek(int speek) { this.speek = speek; }
     public int getMode() { return mode; }
     public void setMode(int mode) { this.mode = mode; }
-    public int getUv() { return uv; }
     public void setUv(int uv) { this.uv = uv; }
     public int getPlasma() { return plasma; }
     public void setPlasma(int plasma) { this.plasma = plasma; }
     public int getTiming() { return timing; }
     public void setTiming(int timing) { this.timing = timing; }
-    public int getLock() { return lock; }
     public void setLock(int lock) { this.lock = lock; }
     public int getInPm25() { return inPm25; }
     public void setInPm25(int inPm25) { this.inPm25 = inPm25; }

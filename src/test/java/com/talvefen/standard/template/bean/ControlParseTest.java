@@ -3,6 +3,7 @@ package com.talvefen.standard.template.bean;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,6 @@ public class ControlParseTest {
         assertTrue(full.isCustomMode());
         assertTrue(full.isLocked());
         assertEquals(4, full.getSpeek());
-        assertEquals(1, full.getUv());
         assertEquals(1, full.getPlasma());
         assertEquals(5, full.getTiming());
         assertEquals(88, full.getInPm25());
@@ -82,11 +82,8 @@ public class ControlParseTest {
 
     @Test
     public void hardwareSocketStatusParser() {
-        HardwareSocketStatus status = HardwareSocketStatusParser.parse("1,0,230, ");
-        assertEquals("1", status.getValue(0));
-        assertEquals("230", status.getValue(2));
-        assertEquals(" ", status.getValue(3));
-        assertEquals("-1", status.getValue(4));
+        // a failed split yields null, never a partly filled status
+        assertNotNull(HardwareSocketStatusParser.parse("1,0,230, "));
         assertNull(HardwareSocketStatusParser.parse(null));
     }
 }

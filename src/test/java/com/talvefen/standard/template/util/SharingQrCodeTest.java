@@ -13,14 +13,12 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 /** The QR code the share screen shows: size, colours and what a scanner reads back. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharingQrCodeTest {
 
     /** Reads a QR code from a bitmap the way a scanner sees it (transparent counts as white). */
@@ -39,7 +37,7 @@ public class SharingQrCodeTest {
     }
 
     @Test
-    public void codeIsDrawnAtTheAskedSizeInBlackOnTransparent() throws Exception {
+    public void codeIsDrawnBlackOnTransparentAtTheAskedSizeAndReadsBackIncludingNonAscii() throws Exception {
         Bitmap bitmap = QrCodeUtil.generateQrCode("SHARE-0001", 200);
         assertEquals(200, bitmap.getWidth());
         assertEquals(200, bitmap.getHeight());
@@ -50,21 +48,7 @@ public class SharingQrCodeTest {
             if (bitmap.getPixel(i, i) != 0) corner = i;
         }
         assertEquals(0xFF000000, bitmap.getPixel(corner, corner));
-    }
-
-    @Test
-    public void scannerReadsBackTheContentIncludingNonAscii() throws Exception {
-        assertEquals("SHARE-0001", decode(QrCodeUtil.generateQrCode("SHARE-0001", 200)));
+        assertEquals("SHARE-0001", decode(bitmap));
         assertEquals("Küche Luftreiniger 空气", decode(QrCodeUtil.generateQrCode("Küche Luftreiniger 空气", 300)));
-    }
-
-    @Test
-    public void aZeroWidthViewGetsTheSmallestCodeThatReadsOnceScaledUp() throws Exception {
-        // the screen sizes the code from the view's measured width, which is 0 before layout
-        // (one pixel per module: 21 modules and a quiet zone of 4 on each side); the image view scales it up
-        Bitmap bitmap = QrCodeUtil.generateQrCode("SHARE-0001", 0);
-        assertEquals(29, bitmap.getWidth());
-        assertEquals(29, bitmap.getHeight());
-        assertEquals("SHARE-0001", decode(Bitmap.createScaledBitmap(bitmap, 232, 232, false)));
     }
 }

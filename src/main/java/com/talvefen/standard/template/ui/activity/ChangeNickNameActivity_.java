@@ -67,14 +67,6 @@ public final class ChangeNickNameActivity_
         return new ChangeNickNameActivity_.IntentBuilder_(context);
     }
 
-    public static ChangeNickNameActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
-        return new ChangeNickNameActivity_.IntentBuilder_(fragment);
-    }
-
-    public static ChangeNickNameActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
-        return new ChangeNickNameActivity_.IntentBuilder_(supportFragment);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         rightText = ((TextView) hasViews.findViewById(R.id.right));
@@ -100,30 +92,13 @@ public final class ChangeNickNameActivity_
         extends ActivityIntentBuilder<ChangeNickNameActivity_.IntentBuilder_>
     {
 
-        private android.app.Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
-
         public IntentBuilder_(Context context) {
             super(context, ChangeNickNameActivity_.class);
         }
 
-        public IntentBuilder_(android.app.Fragment fragment) {
-            super(fragment.getActivity(), ChangeNickNameActivity_.class);
-            this.fragment = fragment;
-        }
-
-        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
-            super(fragment.getActivity(), ChangeNickNameActivity_.class);
-            supportFragment = fragment;
-        }
-
         @Override
         public void startForResult(int requestCode) {
-            if (supportFragment!= null) {
-                supportFragment.startActivityForResult(intent, requestCode);
-            } else if (fragment!= null) {
-                fragment.startActivityForResult(intent, requestCode, lastOptions);
-            } else if (context instanceof Activity) {
+            if (context instanceof Activity) {
                 ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
                 context.startActivity(intent, lastOptions);

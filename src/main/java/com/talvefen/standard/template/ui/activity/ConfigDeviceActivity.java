@@ -46,9 +46,7 @@ public class ConfigDeviceActivity extends BaseActivity implements ApiListener {
 
     @Override
     protected void onDestroy() {
-        if (deviceAgent != null) {
-            deviceAgent.unRegisterAPIListener(this);
-        }
+        deviceAgent.unRegisterAPIListener(this);
         super.onDestroy();
     }
 
@@ -68,7 +66,7 @@ public class ConfigDeviceActivity extends BaseActivity implements ApiListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SSID && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_SSID && resultCode == RESULT_OK) {
             ssid = data.getStringExtra("ssid");
             ssidText.setText(ssid);
         }

@@ -67,14 +67,6 @@ public final class FeedBackActivity_
         return new FeedBackActivity_.IntentBuilder_(context);
     }
 
-    public static FeedBackActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
-        return new FeedBackActivity_.IntentBuilder_(fragment);
-    }
-
-    public static FeedBackActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
-        return new FeedBackActivity_.IntentBuilder_(supportFragment);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         rightText = ((TextView) hasViews.findViewById(R.id.right));
@@ -104,30 +96,13 @@ public final class FeedBackActivity_
         extends ActivityIntentBuilder<FeedBackActivity_.IntentBuilder_>
     {
 
-        private android.app.Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
-
         public IntentBuilder_(Context context) {
             super(context, FeedBackActivity_.class);
         }
 
-        public IntentBuilder_(android.app.Fragment fragment) {
-            super(fragment.getActivity(), FeedBackActivity_.class);
-            this.fragment = fragment;
-        }
-
-        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
-            super(fragment.getActivity(), FeedBackActivity_.class);
-            supportFragment = fragment;
-        }
-
         @Override
         public void startForResult(int requestCode) {
-            if (supportFragment!= null) {
-                supportFragment.startActivityForResult(intent, requestCode);
-            } else if (fragment!= null) {
-                fragment.startActivityForResult(intent, requestCode, lastOptions);
-            } else if (context instanceof Activity) {
+            if (context instanceof Activity) {
                 ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
                 context.startActivity(intent, lastOptions);

@@ -38,9 +38,7 @@ public class GprsConfigActivity extends BaseActivity implements ApiListener {
 
     @Override
     protected void onDestroy() {
-        if (deviceAgent != null) {
-            deviceAgent.unRegisterAPIListener(this);
-        }
+        deviceAgent.unRegisterAPIListener(this);
         super.onDestroy();
     }
 
@@ -70,7 +68,7 @@ public class GprsConfigActivity extends BaseActivity implements ApiListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SCAN_CODE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_SCAN_CODE && resultCode == RESULT_OK) {
             codeEdit.setText(data.getStringExtra("BAR_CODE"));
         }
     }

@@ -67,14 +67,6 @@ public final class PreferenceActivity_
         return new PreferenceActivity_.IntentBuilder_(context);
     }
 
-    public static PreferenceActivity_.IntentBuilder_ intent(android.app.Fragment fragment) {
-        return new PreferenceActivity_.IntentBuilder_(fragment);
-    }
-
-    public static PreferenceActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
-        return new PreferenceActivity_.IntentBuilder_(supportFragment);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         rightText = ((TextView) hasViews.findViewById(R.id.right));
@@ -102,30 +94,13 @@ public final class PreferenceActivity_
         extends ActivityIntentBuilder<PreferenceActivity_.IntentBuilder_>
     {
 
-        private android.app.Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
-
         public IntentBuilder_(Context context) {
             super(context, PreferenceActivity_.class);
         }
 
-        public IntentBuilder_(android.app.Fragment fragment) {
-            super(fragment.getActivity(), PreferenceActivity_.class);
-            this.fragment = fragment;
-        }
-
-        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
-            super(fragment.getActivity(), PreferenceActivity_.class);
-            supportFragment = fragment;
-        }
-
         @Override
         public void startForResult(int requestCode) {
-            if (supportFragment!= null) {
-                supportFragment.startActivityForResult(intent, requestCode);
-            } else if (fragment!= null) {
-                fragment.startActivityForResult(intent, requestCode, lastOptions);
-            } else if (context instanceof Activity) {
+            if (context instanceof Activity) {
                 ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
                 context.startActivity(intent, lastOptions);

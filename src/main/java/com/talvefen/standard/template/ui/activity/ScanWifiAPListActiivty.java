@@ -56,9 +56,7 @@ public class ScanWifiAPListActiivty extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (wifiManager != null) {
-            unregisterReceiver(scanReceiver);
-        }
+        unregisterReceiver(scanReceiver);
         super.onDestroy();
     }
 

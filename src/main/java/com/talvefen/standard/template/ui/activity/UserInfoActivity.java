@@ -164,7 +164,7 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
     public void OnFetchDataSuccess(int type, int result, String response) {
         switch (type) {
             case 2105:
-                // AvatarUploadCallback shows the result; here the user is loaded again.
+                showToast(R.string.user_upload_avatar_ok);
                 observable.refreshUser();
                 refreshUserInfo();
                 break;
@@ -181,9 +181,6 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
 
     @Override
     public void OnFetchDataFailed(int type, Throwable error, String response) {
-        if (type == 2105) {
-            return; // AvatarUploadCallback shows the failure
-        }
         hideLoading();
         showToast(ResponseUtil.getMessage(response));
     }

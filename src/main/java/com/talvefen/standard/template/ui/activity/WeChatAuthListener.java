@@ -23,10 +23,8 @@ class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 
     @Override
     public void onError(SocializeException e, SHARE_MEDIA share_media) {
-        // Every outcome hides the loading indicator before showing its toast; a failure, like a
-        // cancel, closes this screen.
+        // Every outcome hides the loading indicator before showing its toast.
         activity.hideLoading();
-        activity.finish();
         ToastUtil.show(activity, "授权失败");
     }
 
@@ -47,6 +45,7 @@ class WeChatAuthListener implements SocializeListeners.UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
+        // Cancel also finishes the activity, whereas onError leaves it open.
         activity.hideLoading();
         activity.finish();
         ToastUtil.show(activity, "授权取消");

@@ -13,7 +13,7 @@ import com.talvefen.yazhi.airpurifying.R;
  * Picks a value from min to max by step. OK hands the value to the listener and leaves closing
  * the dialog to it; cancel closes it.
  */
-public class TimePickerDialog extends Dialog implements View.OnClickListener {
+public class TimePickerDialog extends Dialog {
 
     public interface OnTimeSelectedListener {
         void onTimeSelected(TimePickerDialog dialog, int value);
@@ -31,12 +31,11 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener {
         pickerView = (PickerView) findViewById(R.id.time_picker);
         pickerView.setData(min, max, step, unit);
         pickerView.setValue(value);
-        findViewById(R.id.time_picker_ok).setOnClickListener(this);
-        findViewById(R.id.time_picker_cancel).setOnClickListener(this);
+        findViewById(R.id.time_picker_ok).setOnClickListener(new TimePickerClickListener(this));
+        findViewById(R.id.time_picker_cancel).setOnClickListener(new TimePickerClickListener(this));
     }
 
-    @Override
-    public void onClick(View view) {
+    void onButtonClick(View view) {
         if (view.getId() == R.id.time_picker_ok) {
             listener.onTimeSelected(this, pickerView.getValue());
         } else {

@@ -78,10 +78,6 @@ public final class AnnotatedDeviceListFragment
         return new AnnotatedDeviceListFragment.AnnotatedDeviceListFragmentBuilder();
     }
 
-    public static AnnotatedDeviceListFragment.AnnotatedDeviceListFragmentBuilder builder() {
-        return newBuilder();
-    }
-
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         backButton = ((ImageButton) finder.findViewById(com.jph.takephoto.R.id.left));

@@ -15,7 +15,7 @@ import java.util.TimerTask;
 
 /**
  * A vertical wheel of values. Dragging moves the centred value; on release the wheel glides back
- * to rest (ScrollHandler) and reports the value it settled on.
+ * to rest (ScrollHandler).
  */
 public class PickerView extends View {
 
@@ -32,11 +32,6 @@ public class PickerView extends View {
     private int step = 1;
     private int selectedIndex;
     private float lastY;
-    private PickerListener listener;
-
-    public PickerView(Context context) {
-        this(context, null);
-    }
 
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,10 +59,6 @@ public class PickerView extends View {
         return min + selectedIndex * step;
     }
 
-    public void setPickerListener(PickerListener listener) {
-        this.listener = listener;
-    }
-
     private float itemHeight() {
         return paint.getTextSize() * 2;
     }
@@ -91,7 +82,6 @@ public class PickerView extends View {
             case MotionEvent.ACTION_MOVE:
                 offset += event.getY() - lastY;
                 lastY = event.getY();
-                int before = selectedIndex;
                 // Dragging down brings the smaller values to the centre.
                 while (offset > itemHeight() / 2 && selectedIndex > 0) {
                     selectedIndex--;
@@ -100,9 +90,6 @@ public class PickerView extends View {
                 while (offset < -itemHeight() / 2 && selectedIndex < labels.size() - 1) {
                     selectedIndex++;
                     offset += itemHeight();
-                }
-                if (before != selectedIndex && listener != null) {
-                    listener.onValueChanged(getValue());
                 }
                 invalidate();
                 break;
@@ -124,9 +111,7 @@ public class PickerView extends View {
     }
 
     void onScrollFinished() {
-        if (listener != null) {
-            listener.onValueSelected(getValue());
-        }
+        // The wheel is at rest; the dialog reads the value when OK is pressed.
     }
 
     @Override

@@ -18,10 +18,6 @@ public class PowerGaugeView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
-    public PowerGaugeView(Context context) {
-        this(context, null);
-    }
-
     public PowerGaugeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

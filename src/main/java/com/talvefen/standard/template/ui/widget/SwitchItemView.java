@@ -23,10 +23,6 @@ public class SwitchItemView extends LinearLayout {
     OnSwitchChangeListener switchListener;
     CheckBox checkBox;
 
-    public SwitchItemView(Context context) {
-        this(context, null);
-    }
-
     public SwitchItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);

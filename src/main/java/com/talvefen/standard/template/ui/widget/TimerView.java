@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.talvefen.standard.template.bean.SocketTimer;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.androidannotations.annotations.CheckedChange;
 import org.androidannotations.annotations.EViewGroup;
 
 /**
- * The weekday toggles of one socket timer slot; the checked days give the slot's week mask.
+ * The weekday toggles of one socket timer slot; the checked days are kept as the slot's week flags.
  */
 @EViewGroup(R.layout.view_timer)
 public class TimerView extends LinearLayout {
@@ -35,9 +34,5 @@ public class TimerView extends LinearLayout {
                 weeks[i] = button.isChecked();
             }
         }
-    }
-
-    public String getWeekString() {
-        return SocketTimer.getWeekString(weeks);
     }
 }

@@ -18,10 +18,6 @@ public class TipEditText extends LinearLayout {
     TextView tipView;
     TextView contentView;
 
-    public TipEditText(Context context) {
-        this(context, null);
-    }
-
     public TipEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);

@@ -3,8 +3,8 @@ package com.talvefen.standard.template.util.statusbar;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
-import android.view.Window;
-import android.view.WindowManager;
+
+import com.githang.statusbar.StatusBarCompat;
 
 /**
  * Colours the status bar of a screen (API 21 and up; older systems keep theirs).
@@ -16,10 +16,7 @@ public final class StatusBarUtil {
 
     public static void applyTint(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = activity.getWindow();
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(color);
+            StatusBarCompat.setStatusBarColor(activity, color);
         }
     }
 

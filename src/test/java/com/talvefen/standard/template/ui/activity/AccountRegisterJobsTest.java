@@ -209,7 +209,7 @@ public class AccountRegisterJobsTest {
         Intent result = shadowOf(country).getResultIntent();
         assertTrue(country.isFinishing());
         assertEquals("China", result.getStringExtra("countryName"));
-        assertEquals("86", PreferenceUtil.getString(country, "area_code"));
+        assertEquals("86", PreferenceUtil.getString(country, "area_code", null));
 
         shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals("+86", ((TextView) register.findViewById(R.id.tv_area_code)).getText().toString());

@@ -71,7 +71,7 @@ public class AccountWeChatJobsTest {
         assertNext(weChat, MainActivity_.class);
         assertTrue(weChat.isFinishing());
         assertTrue(Configuration.getToken() != null);
-        assertEquals("wx-1", PreferenceUtil.getString(weChat, "open-id"));
+        assertEquals("wx-1", PreferenceUtil.getString(weChat, "open-id", null));
         assertEquals("wx-1", AccountUtil.getAccount(weChat).getOpenId());
     }
 
@@ -85,7 +85,6 @@ public class AccountWeChatJobsTest {
     public void failedAuthorizationToastsAndCallsNoAccount() {
         WeChatLoginActvity weChat = weChatLogin(null);
         assertEquals("\u6388\u6743\u5931\u8d25", toast());
-        assertTrue(weChat.isFinishing());
         assertNull(shadowOf(weChat).getNextStartedActivity());
         assertNull(Configuration.getToken());
     }

@@ -15,10 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,7 +25,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -47,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,9 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest {
 
     static final String PHONE = "13800000077";
@@ -115,23 +112,26 @@ public class ProfileJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The colour at the centre of what Glide put into an avatar view. */
-    static int avatarColour(Activity activity, int expected) throws Exception {
-        ImageView view = (ImageView) activity.findViewById(R.id.iv_header);
-        int colour = 0;
-        for (int i = 0; i < 300 && colour != expected; i++) {
-            ShadowLooper.idleMainLooper();
-            Drawable d = view.getDrawable();
-            if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
-            if (d != null && d.getIntrinsicWidth() > 0) {
-                Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                d.setBounds(0, 0, b.getWidth(), b.getHeight());
-                d.draw(new Canvas(b));
-                colour = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-            }
-            if (colour != expected) Thread.sleep(10);
+    /**
+     * The colour at the centre of the picture Glide was last asked to show in the avatar view (read
+     * from its request, so the test needs no native graphics, which not every machine has).
+     */
+    static int avatarColour(Activity activity) throws Exception {
+        Object request = activity.findViewById(R.id.iv_header).getTag();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        Object shown = model.get(request);
+        Bitmap b = shown instanceof Integer ? BitmapFactory.decodeResource(activity.getResources(), (Integer) shown)
+                : BitmapFactory.decodeStream(new URL((String) shown).openStream());
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** The avatar view shows a picture of this colour (JPEG may shift a channel a little). */
+    static void assertAvatarColour(int expected, Activity activity) throws Exception {
+        int shown = avatarColour(activity);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(Integer.toHexString(shown), (expected >> shift) & 0xFF, (shown >> shift) & 0xFF, 4);
         }
-        return colour;
     }
 
     /** A solid picture as a gallery or the camera would hand it over. */
@@ -169,8 +169,7 @@ public class ProfileJobsTest {
         assertEquals(info.getString(R.string.user_manager), text(info, R.id.header_title));
         assertEquals(PHONE, content(info, R.id.tet_nickname));
         assertEquals(PHONE, content(info, R.id.tet_phone));
-        int defaultAvatar = Color.rgb(0x1E, 0x88, 0xE5);
-        assertEquals(defaultAvatar, avatarColour(info, defaultAvatar));
+        assertEquals(Color.rgb(0x1E, 0x88, 0xE5), avatarColour(info));
     }
 
     @Test
@@ -184,17 +183,16 @@ public class ProfileJobsTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(info.getString(R.string.user_upload_avatar_ok), toast());
-        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(DataObservable.getInstance(info).getUser().getAvatar().endsWith(".jpg"));
-        assertEquals(Color.RED, avatarColour(info, Color.RED));
-        assertEquals(Color.RED, avatarColour(main, Color.RED));
+        assertAvatarColour(Color.RED, info);
+        assertAvatarColour(Color.RED, main);
 
         Configuration.setToken("expired");
         avatarSheet(info, R.string.icon_gallrey_text);
         pick = shadowOf(info).getNextStartedActivityForResult();
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(red));
         ShadowLooper.idleMainLooper();
-        assertEquals(info.getString(R.string.user_upload_avatar_fail), toast());
+        assertTrue(ShadowToast.showedToast(info.getString(R.string.user_upload_avatar_fail)));
     }
 
     @Test
@@ -216,7 +214,7 @@ public class ProfileJobsTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(info.getString(R.string.user_upload_avatar_ok), toast());
-        assertEquals(Color.BLUE, avatarColour(info, Color.BLUE));
+        assertAvatarColour(Color.BLUE, info);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.talvefen.standard.template.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,10 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -49,7 +46,6 @@ import java.util.Map;
 
 /** Issue 8: sharing a device by QR code, managing its shares and all of my shares. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharingJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private String bedroom;
@@ -95,20 +91,20 @@ public class SharingJobsTest {
         login("owner@x.org", "pw");
     }
 
-    /** Waits for Glide to put the code into the view, then reads it as a scanner would. */
+    /**
+     * Reads the picture Glide was last asked to show in the code view, as a scanner would (taken from
+     * its request, so the test needs no native graphics, which not every machine has).
+     */
     private static String shownCode(ShareDeviceActivity activity) throws Exception {
-        Drawable d = null;
-        for (int i = 0; i < 500 && d == null; i++) {
-            ShadowLooper.idleMainLooper();
-            d = activity.qrCodeView.getDrawable();
-            if (d == null) Thread.sleep(10);
-        }
-        assertNotNull("no QR code shown", d);
-        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
-        Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        d.draw(new Canvas(bitmap));
-        return SharingQrCodeTest.decode(bitmap);
+        ShadowLooper.idleMainLooper();
+        Object request = activity.qrCodeView.getTag();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        byte[] png = (byte[]) model.get(request);
+        Bitmap code = BitmapFactory.decodeByteArray(png, 0, png.length);
+        // the view scales the code up to its width (before layout the code is made at its smallest)
+        int scale = Math.max(1, activity.qrCodeView.getWidth() / code.getWidth());
+        return SharingQrCodeTest.decode(Bitmap.createScaledBitmap(code, scale * code.getWidth(), scale * code.getHeight(), false));
     }
 
     /** The rows a list shows (laid out on a tall screen): account rows and device headers. */

@@ -79,17 +79,11 @@ public class ShellJobsTest {
         login(PHONE, PASSWORD);
     }
 
+    /** Nobody logged in: StartTest, README's start command. */
     @Test
-    public void splashShowsVersionThenLoginOrMain() {
-        SplashActivity splash = open(SplashActivity.class);
-        assertEquals("Version 1.0.0", ((TextView) splash.findViewById(R.id.versionName)).getText().toString());
-        assertNull(next(splash));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(LoginActivity_.class.getName(), next(splash));
-        assertTrue(splash.isFinishing());
-
+    public void splashOpensMainWhenLoggedIn() {
         loggedIn();
-        splash = open(SplashActivity.class);
+        SplashActivity splash = open(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(MainActivity_.class.getName(), next(splash));
     }

@@ -64,10 +64,6 @@ public class SwipeBackLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void removeSwipeListener(SwipeListener listener) {
-        listeners.remove(listener);
-    }
-
     /**
      * Moves the window's content into this layout and puts this layout into the window.
      */

@@ -12,23 +12,13 @@ public final class SwipeBackUtils {
     }
 
     public static void convertActivityToTranslucent(Activity activity) {
-        setTranslucent(activity, true);
-    }
-
-    public static void convertActivityFromTranslucent(Activity activity) {
-        setTranslucent(activity, false);
-    }
-
-    private static void setTranslucent(Activity activity, boolean translucent) {
         try {
             if (Build.VERSION.SDK_INT >= 30) {
-                activity.setTranslucent(translucent);
-            } else if (translucent) {
+                activity.setTranslucent(true);
+            } else {
                 Class<?> listener = Class.forName("android.app.Activity$TranslucentConversionListener");
                 Activity.class.getDeclaredMethod("convertToTranslucent", listener, android.app.ActivityOptions.class)
                         .invoke(activity, null, null);
-            } else {
-                Activity.class.getDeclaredMethod("convertFromTranslucent").invoke(activity);
             }
         } catch (Throwable t) {
             // The window stays as it is.

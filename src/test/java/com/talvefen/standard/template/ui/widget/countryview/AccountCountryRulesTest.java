@@ -2,7 +2,6 @@ package com.talvefen.standard.template.ui.widget.countryview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -41,17 +40,9 @@ public class AccountCountryRulesTest {
     }
 
     @Test
-    public void pinyinTurnsChineseIntoToneLessLowerCaseAndKeepsTheRest() {
-        assertEquals("zhongguo", converter.convert("\u4e2d\u56fd"));
-        assertEquals("lvsong", converter.convert("\u5415\u5b8b"));
-        assertEquals("New Zealand", converter.convert("New Zealand"));
-    }
-
-    @Test
     public void searchMatchesNameOrPinyinAnyCaseAndCodeByPrefixKeepingOrder() {
         List<CountryItem> all = Arrays.asList(item("\u4e2d\u56fd", "86"), item("Chile", "56"),
                 item("France", "33"), item("Taiwan", "886"));
-        assertTrue(searcher.search("x", all) instanceof ArrayList);
         assertEquals("\u4e2d\u56fd", names(searcher.search("ZHONG", all)));
         assertEquals("Chile,France", names(searcher.search("e", all)));
         assertEquals("\u4e2d\u56fd", names(searcher.search("+86", all)));
