@@ -24,8 +24,14 @@ public class Device implements Serializable {
 
     public String getTitle() { return title; }
 
-    /** The title, or the device id when the device has no title yet. */
-    public String getTitle(Context context) { return TextUtils.isEmpty(title) ? id : title; }
+    /** The title, or the app's name for the device type (string device_type_N) when it has none. */
+    public String getTitle(Context context) {
+        if (!TextUtils.isEmpty(title)) {
+            return title;
+        }
+        int name = context.getResources().getIdentifier("device_type_" + type, "string", context.getPackageName());
+        return name == 0 ? id : context.getString(name);
+    }
 
     public void setTitle(String title) { this.title = title; }
 
