@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * onFinishInflate inflates the layout and notifies; the views are looked up through
- * TimerViewViews, as a View cannot be HasViews itself.
+ * ViewFinder, as a View cannot be HasViews itself.
  */
 public final class TimerView_ extends TimerView implements OnViewChangedListener {
 
@@ -34,7 +34,7 @@ public final class TimerView_ extends TimerView implements OnViewChangedListener
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_timer, this);
-            holder.notifyViewChanged(new TimerViewViews(this));
+            holder.notifyViewChanged(new ViewFinder(this));
         }
         super.onFinishInflate();
     }

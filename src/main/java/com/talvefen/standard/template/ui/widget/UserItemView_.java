@@ -37,7 +37,7 @@ public final class UserItemView_ extends UserItemView implements OnViewChangedLi
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.item_user_view, this);
-            holder.notifyViewChanged(new UserItemViewFinder(this));
+            holder.notifyViewChanged(new ViewFinder(this));
         }
         super.onFinishInflate();
     }

@@ -5,12 +5,13 @@ import android.view.View;
 import org.androidannotations.api.view.HasViews;
 
 /**
- * Looks views up in the TimerView_ it is given.
+ * Looks views up in the View_ it is given, for that view's notifier (a View cannot implement
+ * HasViews itself).
  */
-class TimerViewViews implements HasViews {
-    final TimerView_ view;
+class ViewFinder implements HasViews {
+    final View view;
 
-    TimerViewViews(TimerView_ view) {
+    ViewFinder(View view) {
         this.view = view;
     }
 
