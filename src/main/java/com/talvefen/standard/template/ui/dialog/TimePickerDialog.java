@@ -19,8 +19,8 @@ public class TimePickerDialog extends Dialog {
         void onTimeSelected(TimePickerDialog dialog, int value);
     }
 
-    private final PickerView pickerView;
     private final OnTimeSelectedListener listener;
+    int value;
 
     public TimePickerDialog(Context context, String title, String unit, int min, int value, int max, int step, OnTimeSelectedListener listener) {
         super(context);
@@ -28,16 +28,18 @@ public class TimePickerDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_time_picker);
         ((TextView) findViewById(R.id.time_picker_title)).setText(title);
-        pickerView = (PickerView) findViewById(R.id.time_picker);
+        PickerView pickerView = (PickerView) findViewById(R.id.time_picker);
         pickerView.setData(min, max, step, unit);
         pickerView.setValue(value);
+        this.value = pickerView.getValue();
+        pickerView.setPickerListener(new TimePickerValueListener(this));
         findViewById(R.id.time_picker_ok).setOnClickListener(new TimePickerClickListener(this));
         findViewById(R.id.time_picker_cancel).setOnClickListener(new TimePickerClickListener(this));
     }
 
     void onButtonClick(View view) {
         if (view.getId() == R.id.time_picker_ok) {
-            listener.onTimeSelected(this, pickerView.getValue());
+            listener.onTimeSelected(this, value);
         } else {
             cancel();
         }

@@ -15,7 +15,7 @@ import java.util.TimerTask;
 
 /**
  * A vertical wheel of values. Dragging moves the centred value; on release the wheel glides back
- * to rest (ScrollHandler).
+ * to rest (ScrollHandler). The PickerListener hears each change and the value at rest.
  */
 public class PickerView extends View {
 
@@ -32,6 +32,7 @@ public class PickerView extends View {
     private int step = 1;
     private int selectedIndex;
     private float lastY;
+    private PickerListener pickerListener;
 
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,6 +60,10 @@ public class PickerView extends View {
         return min + selectedIndex * step;
     }
 
+    public void setPickerListener(PickerListener listener) {
+        this.pickerListener = listener;
+    }
+
     private float itemHeight() {
         return paint.getTextSize() * 2;
     }
@@ -83,6 +88,7 @@ public class PickerView extends View {
                 offset += event.getY() - lastY;
                 lastY = event.getY();
                 // Dragging down brings the smaller values to the centre.
+                int before = selectedIndex;
                 while (offset > itemHeight() / 2 && selectedIndex > 0) {
                     selectedIndex--;
                     offset -= itemHeight();
@@ -90,6 +96,9 @@ public class PickerView extends View {
                 while (offset < -itemHeight() / 2 && selectedIndex < labels.size() - 1) {
                     selectedIndex++;
                     offset += itemHeight();
+                }
+                if (selectedIndex != before && pickerListener != null) {
+                    pickerListener.onValueChanged(getValue());
                 }
                 invalidate();
                 break;
@@ -111,7 +120,9 @@ public class PickerView extends View {
     }
 
     void onScrollFinished() {
-        // The wheel is at rest; the dialog reads the value when OK is pressed.
+        if (pickerListener != null) {
+            pickerListener.onValueSelected(getValue());
+        }
     }
 
     @Override
