@@ -6,7 +6,9 @@ import android.content.Context;
 
 public class Configuration {
 
-    private static final String PREFS = "talvefen_sdk";
+    /** The SDK's preferences file (PreferenceUtil's too) and the token's key in it. */
+    public static final String PREFS_NAME = "talvefen_sdk";
+    public static final String KEY_TOKEN = "token";
 
     private static Context context;
 
@@ -24,11 +26,11 @@ public class Configuration {
     /** Stores the session token; null logs out. */
     public static void setToken(String token) {
         if (context != null) {
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("token", token).apply();
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(KEY_TOKEN, token).apply();
         }
     }
 
     public static String getToken() {
-        return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("token", null);
+        return context == null ? null : context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_TOKEN, null);
     }
 }

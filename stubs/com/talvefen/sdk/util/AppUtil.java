@@ -43,9 +43,8 @@ public class AppUtil {
     }
 
     public static String getDebugInfo() {
-        String token = Configuration.getToken();
         return AndroidUtil.getAppInfo()
-                + "\nSigned in: " + (token != null && token.length() > 0)
+                + "\nSigned in: " + !StringUtil.isEmpty(Configuration.getToken())
                 + "\nMain screen: " + (mainScreen.get() != null)
                 + "\nLast action: " + lastUserAction;
     }

@@ -4,18 +4,17 @@ package com.talvefen.sdk.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.talvefen.sdk.config.Configuration;
+
 public class PreferenceUtil {
 
-    /** The preferences file the SDK keeps its token, account and strings in. */
-    static final String PREFS_NAME = "talvefen_sdk";
-    static final String KEY_TOKEN = "token";
-
+    /** The SDK's preferences file (Configuration keeps the token there too). */
     static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return context.getApplicationContext().getSharedPreferences(Configuration.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static void saveToken(Context context, String token) {
-        prefs(context).edit().putString(KEY_TOKEN, token).apply();
+        prefs(context).edit().putString(Configuration.KEY_TOKEN, token).apply();
     }
 
     public static void putString(Context context, String key, String value) {

@@ -131,6 +131,26 @@ public final class CloudStandIn {
         return fail(10001, "Please log in first.");
     }
 
+    private static Answer unknownAccount() {
+        return fail(20001, "Unknown account.");
+    }
+
+    private static Answer wrongPassword() {
+        return fail(20002, "Wrong password.");
+    }
+
+    private static Answer accountExists() {
+        return fail(20004, "This account already exists.");
+    }
+
+    private static Answer wrongCode() {
+        return fail(20006, "Wrong verification code.");
+    }
+
+    private static Answer notBound() {
+        return fail(30117, "This WeChat user is not bound to an account yet.");
+    }
+
     private static String newToken(JSONObject s, String account) {
         String token = UUID.randomUUID().toString().replace("-", "");
         obj(s, "tokens").put(token, account);
@@ -189,10 +209,10 @@ public final class CloudStandIn {
         JSONObject s = load();
         JSONObject a = account == null ? null : obj(s, "accounts").getJSONObject(account);
         if (a == null) {
-            return fail(20001, "Unknown account.");
+            return unknownAccount();
         }
         if (!a.getString("password").equals(password)) {
-            return fail(20002, "Wrong password.");
+            return wrongPassword();
         }
         return session(s, account);
     }
@@ -204,10 +224,10 @@ public final class CloudStandIn {
         }
         boolean exists = obj(s, "accounts").containsKey(target);
         if (type == 1 && exists) {
-            return fail(20004, "This account already exists.");
+            return accountExists();
         }
         if (type == 2 && !exists) {
-            return fail(20001, "Unknown account.");
+            return unknownAccount();
         }
         sendCode(s, target);
         return okMessage("The code was sent.");
@@ -219,10 +239,10 @@ public final class CloudStandIn {
             return fail(20005, "Enter the mobile number and a password.");
         }
         if (obj(s, "accounts").containsKey(phone)) {
-            return fail(20004, "This account already exists.");
+            return accountExists();
         }
         if (!codeMatches(s, phone, code)) {
-            return fail(20006, "Wrong verification code.");
+            return wrongCode();
         }
         obj(s, "codes").remove(phone);
         newAccount(s, phone, password);
@@ -235,7 +255,7 @@ public final class CloudStandIn {
             return fail(20005, "Enter the e-mail address and a password.");
         }
         if (obj(s, "accounts").containsKey(email)) {
-            return fail(20004, "This account already exists.");
+            return accountExists();
         }
         newAccount(s, email, password);
         return session(s, email);
@@ -263,10 +283,10 @@ public final class CloudStandIn {
         JSONObject s = load();
         JSONObject a = phone == null ? null : obj(s, "accounts").getJSONObject(phone);
         if (a == null) {
-            return fail(20001, "Unknown account.");
+            return unknownAccount();
         }
         if (!codeMatches(s, phone, code)) {
-            return fail(20006, "Wrong verification code.");
+            return wrongCode();
         }
         if (TextUtils.isEmpty(newPassword)) {
             return fail(20005, "Enter a new password.");
@@ -280,7 +300,7 @@ public final class CloudStandIn {
     static Answer resetPasswordByEmail(String email) {
         JSONObject s = load();
         if (email == null || !obj(s, "accounts").containsKey(email)) {
-            return fail(20001, "Unknown account.");
+            return unknownAccount();
         }
         sendCode(s, email);
         return okMessage("A reset mail was sent.");
@@ -294,7 +314,7 @@ public final class CloudStandIn {
         }
         JSONObject a = obj(s, "accounts").getJSONObject(me);
         if (!a.getString("password").equals(oldPassword)) {
-            return fail(20002, "Wrong password.");
+            return wrongPassword();
         }
         if (TextUtils.isEmpty(newPassword)) {
             return fail(20005, "Enter a new password.");
@@ -382,7 +402,7 @@ public final class CloudStandIn {
         JSONObject s = load();
         String account = boundAccount(s, platform, openId);
         if (account == null) {
-            return fail(30117, "This WeChat user is not bound to an account yet.");
+            return notBound();
         }
         JSONObject body = new JSONObject(true);
         body.put("code", 30118);
@@ -397,10 +417,10 @@ public final class CloudStandIn {
         JSONObject s = load();
         String account = boundAccount(s, String.valueOf(platform), openId);
         if (account == null) {
-            return fail(30117, "This WeChat user is not bound to an account yet.");
+            return notBound();
         }
         if (!obj(s, "accounts").getJSONObject(account).getString("password").equals(password)) {
-            return fail(20002, "Wrong password.");
+            return wrongPassword();
         }
         return session(s, account);
     }
@@ -414,7 +434,7 @@ public final class CloudStandIn {
         if (a == null) {
             a = newAccount(s, userName, password);
         } else if (!a.getString("password").equals(password)) {
-            return fail(20002, "Wrong password.");
+            return wrongPassword();
         }
         obj(a, "binds").put(String.valueOf(platform), openId);
         return session(s, userName);
@@ -499,7 +519,7 @@ public final class CloudStandIn {
             return fail(30002, missing);
         }
         String id = newPurifier(s, me, "Air purifier", 1);
-        return ok(deviceJson(device(load(), id), "0"));
+        return ok(deviceJson(device(s, id), "0"));
     }
 
     /** Reset network: the caller's own offline purifier, put into set-up mode, joins the Wi-Fi again. */

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.sdk.api.v2.bean.User;
 import com.talvefen.sdk.config.Configuration;
+import com.talvefen.sdk.util.StringUtil;
 
 import java.util.Observable;
 
@@ -35,7 +36,7 @@ public class DataObservable extends Observable {
 
     /** A session token is present. */
     public boolean isLogin() {
-        return Configuration.getToken() != null && Configuration.getToken().length() > 0;
+        return !StringUtil.isEmpty(Configuration.getToken());
     }
 
     /** Logs out: clears the token and the user, then notifies null while isLoggingOut() is true. */
@@ -70,8 +71,8 @@ public class DataObservable extends Observable {
 
     /** Loads the user of the token from the cloud, then notifies TRUE (or null when the session is gone). */
     public void refreshUser() {
-        final String json = isLogin() ? CloudStandIn.currentUserJson() : null;
         final boolean hadToken = isLogin();
+        final String json = hadToken ? CloudStandIn.currentUserJson() : null;
         CloudStandIn.post(new Runnable() {
             @Override
             public void run() {
