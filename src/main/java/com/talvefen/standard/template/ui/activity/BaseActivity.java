@@ -1,13 +1,17 @@
 package com.talvefen.standard.template.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -15,9 +19,12 @@ import com.jph.takephoto.R;
 import com.talvefen.sdk.api.v2.agent.UserAgent;
 import com.talvefen.sdk.api.v2.network.NetworkHelper;
 import com.talvefen.sdk.bean.Account;
+import com.talvefen.sdk.config.Configuration;
 import com.talvefen.sdk.core.data.observable.DataObservable;
+import com.talvefen.sdk.util.AccountUtil;
 import com.talvefen.sdk.util.AppUtil;
 import com.talvefen.sdk.util.Logger;
+import com.talvefen.sdk.util.PreferenceUtil;
 import com.talvefen.sdk.util.ToastUtil;
 import com.talvefen.standard.template.ui.dialog.LoadingDialog;
 import com.talvefen.standard.template.ui.widget.swipebacklayout.app.SwipeBackActivity;
@@ -231,6 +238,34 @@ public class BaseActivity extends SwipeBackActivity {
 
     public void gotoLogin(Account account) {
         LoginActivity_.intent(this).start();
+    }
+
+    /**
+     * Keeps a signed-in session: the token for the SDK and in the app's preferences, and the
+     * account for the next login.
+     */
+    void saveSession(Account account) {
+        Configuration.setToken(account.getToken());
+        PreferenceUtil.saveToken(this, account.getToken());
+        AccountUtil.saveAccount(this, account);
+    }
+
+    /**
+     * Opens the main screen as a new task, so no sign-in screen (or an old main screen) stays
+     * below it, and closes this one.
+     */
+    void openMainClearingTask() {
+        MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+        finish();
+    }
+
+    /**
+     * Shows the password in plain text or masked, keeping the cursor at its end.
+     */
+    public static void showPassword(EditText edit, boolean shown) {
+        edit.setTransformationMethod(shown ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        edit.setSelection(edit.getText().length());
     }
 
     /**

@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.talvefen.sdk.api.v2.agent.DeviceAgent;
-import com.talvefen.sdk.util.ResponseUtil;
-import com.talvefen.sdk.volley.ApiListener;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.androidannotations.annotations.EActivity;
@@ -18,7 +15,7 @@ import org.androidannotations.annotations.ViewById;
  * with RESULT_OK once the cloud has the device.
  */
 @EActivity(R.layout.activity_config_device)
-public class ConfigDeviceActivity extends BaseActivity implements ApiListener {
+public class ConfigDeviceActivity extends DeviceSetupActivity {
 
     static final int REQUEST_SSID = 3;
 
@@ -34,20 +31,11 @@ public class ConfigDeviceActivity extends BaseActivity implements ApiListener {
     @ViewById(R.id.config_password)
     EditText passwordEdit;
 
-    DeviceAgent deviceAgent;
-
     @Override
     protected void onAfterInit() {
+        super.onAfterInit();
         showTitle(configType == 2 ? R.string.config_device_reset_title : R.string.config_device_title);
         ssidText.setText(ssid);
-        deviceAgent = new DeviceAgent(this);
-        deviceAgent.registerAPIListener(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        deviceAgent.unRegisterAPIListener(this);
-        super.onDestroy();
     }
 
     void onChooseWifiClick() {
@@ -70,20 +58,5 @@ public class ConfigDeviceActivity extends BaseActivity implements ApiListener {
             ssid = data.getStringExtra("ssid");
             ssidText.setText(ssid);
         }
-    }
-
-    @Override
-    public void OnFetchDataSuccess(int method, int requestCode, String result) {
-        hideLoading();
-        if (method == 2202) {
-            setResult(RESULT_OK);
-            finish();
-        }
-    }
-
-    @Override
-    public void OnFetchDataFailed(int method, Throwable throwable, String rawData) {
-        hideLoading();
-        showToast(ResponseUtil.getErrorMessage(rawData));
     }
 }

@@ -6,9 +6,6 @@ import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 import android.widget.EditText;
 
-import com.talvefen.sdk.api.v2.agent.DeviceAgent;
-import com.talvefen.sdk.util.ResponseUtil;
-import com.talvefen.sdk.volley.ApiListener;
 import com.talvefen.standard.template.util.zxing.CaptureActivity;
 import com.talvefen.yazhi.airpurifying.R;
 
@@ -20,26 +17,17 @@ import org.androidannotations.annotations.ViewById;
  * RESULT_OK once the cloud has the device.
  */
 @EActivity(R.layout.activity_gprs_config)
-public class GprsConfigActivity extends BaseActivity implements ApiListener {
+public class GprsConfigActivity extends DeviceSetupActivity {
 
     static final int REQUEST_SCAN_CODE = 2;
 
     @ViewById(R.id.gprs_code)
     EditText codeEdit;
 
-    DeviceAgent deviceAgent;
-
     @Override
     protected void onAfterInit() {
+        super.onAfterInit();
         showTitle(R.string.gprs_config_title);
-        deviceAgent = new DeviceAgent(this);
-        deviceAgent.registerAPIListener(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        deviceAgent.unRegisterAPIListener(this);
-        super.onDestroy();
     }
 
     void onScanClick() {
@@ -71,20 +59,5 @@ public class GprsConfigActivity extends BaseActivity implements ApiListener {
         if (requestCode == REQUEST_SCAN_CODE && resultCode == RESULT_OK) {
             codeEdit.setText(data.getStringExtra("BAR_CODE"));
         }
-    }
-
-    @Override
-    public void OnFetchDataSuccess(int method, int requestCode, String result) {
-        hideLoading();
-        if (method == 2202) {
-            setResult(RESULT_OK);
-            finish();
-        }
-    }
-
-    @Override
-    public void OnFetchDataFailed(int method, Throwable throwable, String rawData) {
-        hideLoading();
-        showToast(ResponseUtil.getErrorMessage(rawData));
     }
 }

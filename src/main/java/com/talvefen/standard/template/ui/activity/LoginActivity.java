@@ -3,15 +3,12 @@ package com.talvefen.standard.template.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talvefen.sdk.bean.Account;
-import com.talvefen.sdk.config.Configuration;
 import com.talvefen.sdk.util.AccountUtil;
 import com.talvefen.sdk.util.JsonUtil;
 import com.talvefen.sdk.util.PreferenceUtil;
@@ -113,9 +110,7 @@ public class LoginActivity extends BaseActivity implements ApiListener {
     }
 
     void onPasswordVisibilityChanged(CompoundButton button, boolean isChecked) {
-        passwordEdit.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance()
-                : PasswordTransformationMethod.getInstance());
-        passwordEdit.setSelection(passwordEdit.getText().length());
+        showPassword(passwordEdit, isChecked);
     }
 
     @Override
@@ -137,12 +132,9 @@ public class LoginActivity extends BaseActivity implements ApiListener {
             showToast(JsonUtil.parseErrorMessage(result));
             return;
         }
-        Configuration.setToken(token);
-        PreferenceUtil.saveToken(this, token);
-        AccountUtil.saveAccount(this, new Account(loginAccount, loginPassword, token, "", "", "false"));
+        saveSession(new Account(loginAccount, loginPassword, token, "", "", "false"));
         // Login may sit on top of an old main screen (after logout), so the task starts anew.
-        MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
-        finish();
+        openMainClearingTask();
     }
 
     @Override

@@ -44,8 +44,7 @@ public class Register3qorBindChooseActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_BIND && resultCode == RESULT_OK) {
-            MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
-            finish();
+            openMainClearingTask();
         }
     }
 }

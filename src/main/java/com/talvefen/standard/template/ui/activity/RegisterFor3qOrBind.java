@@ -1,8 +1,6 @@
 package com.talvefen.standard.template.ui.activity;
 
 import android.content.Intent;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,8 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talvefen.sdk.bean.Account;
-import com.talvefen.sdk.config.Configuration;
-import com.talvefen.sdk.util.AccountUtil;
 import com.talvefen.sdk.util.JsonUtil;
 import com.talvefen.sdk.util.PreferenceUtil;
 import com.talvefen.sdk.volley.ApiListener;
@@ -104,9 +100,7 @@ public class RegisterFor3qOrBind extends BaseActivity implements ApiListener {
 
     @CheckedChange(R.id.cb_show_password)
     void onCheckChanged(CompoundButton button, boolean checked) {
-        passwordEdit.setTransformationMethod(checked ? HideReturnsTransformationMethod.getInstance()
-                : PasswordTransformationMethod.getInstance());
-        passwordEdit.setSelection(passwordEdit.getText().length());
+        showPassword(passwordEdit, checked);
     }
 
     @Override
@@ -133,13 +127,10 @@ public class RegisterFor3qOrBind extends BaseActivity implements ApiListener {
         } else {
             hideLoading();
             String token = JsonUtil.parseToken(response);
-            AccountUtil.saveAccount(this, new Account(mobileNumberEdit.getText().toString().trim(),
+            saveSession(new Account(mobileNumberEdit.getText().toString().trim(),
                     passwordEdit.getText().toString(), token, openId, unionId, "true"));
-            Configuration.setToken(token);
-            PreferenceUtil.saveToken(this, token);
             PreferenceUtil.putString(this, "open-id", openId);
-            MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
-            finish();
+            openMainClearingTask();
         }
     }
 

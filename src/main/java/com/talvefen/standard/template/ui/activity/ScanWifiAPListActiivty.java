@@ -16,7 +16,9 @@ import com.talvefen.standard.template.ui.adapter.WifiListAdapter;
 import com.talvefen.yazhi.airpurifying.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
@@ -73,10 +75,9 @@ public class ScanWifiAPListActiivty extends BaseActivity {
      */
     void showResults() {
         results.clear();
-        List<String> names = new ArrayList<>();
+        Set<String> names = new HashSet<>();
         for (ScanResult result : wifiManager.getScanResults()) {
-            if (!TextUtils.isEmpty(result.SSID) && !names.contains(result.SSID)) {
-                names.add(result.SSID);
+            if (!TextUtils.isEmpty(result.SSID) && names.add(result.SSID)) {
                 results.add(result);
             }
         }

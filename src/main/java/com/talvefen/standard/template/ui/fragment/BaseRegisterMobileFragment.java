@@ -2,7 +2,6 @@ package com.talvefen.standard.template.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import com.talvefen.sdk.util.JsonUtil;
 import com.talvefen.sdk.util.PreferenceUtil;
 import com.talvefen.sdk.volley.ApiListener;
+import com.talvefen.standard.template.ui.activity.BaseActivity;
 import com.talvefen.standard.template.ui.widget.countryview.CountryActivity;
 import com.talvefen.standard.template.util.AppUtil;
 import com.talvefen.standard.template.util.CountdownButtonHelper;
@@ -93,9 +93,7 @@ public class BaseRegisterMobileFragment extends BaseFragment implements ApiListe
 
     /** Shows a masked password in plain text and a plain one masked. */
     static void togglePassword(EditText edit) {
-        edit.setTransformationMethod(edit.getTransformationMethod() instanceof PasswordTransformationMethod
-                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        edit.setSelection(edit.getText().length());
+        BaseActivity.showPassword(edit, edit.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Click(R.id.tv_area_code)
