@@ -1,5 +1,11 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.click;
+import static com.talvefen.standard.template.TestUi.follow;
+import static com.talvefen.standard.template.TestUi.login;
+import static com.talvefen.standard.template.TestUi.open;
+import static com.talvefen.standard.template.TestUi.toast;
+import static com.talvefen.standard.template.TestUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,12 +35,9 @@ import com.talvefen.yazhi.airpurifying.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegisterJobsTest {
@@ -46,45 +49,20 @@ public class AccountRegisterJobsTest {
         CloudStandIn.reset(RuntimeEnvironment.getApplication());
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     /** Clicks the view with the id on Login and opens the screen Login starts. */
     static <T extends Activity> T fromLogin(int linkId, Class<T> type) {
         LoginActivity_ login = open(LoginActivity_.class, null);
         login.findViewById(linkId).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+        return follow(login, type);
     }
 
     static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Logs in on a fresh Login screen; true when it goes on to the main screen. */
     static boolean logsIn(String account, String password) {
-        LoginActivity_ login = open(LoginActivity_.class, null);
-        type(login, R.id.et_account, account);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = shadowOf(login(account, password)).getNextStartedActivity();
         return next != null && MainActivity_.class.getName().equals(next.getComponent().getClassName());
     }
 

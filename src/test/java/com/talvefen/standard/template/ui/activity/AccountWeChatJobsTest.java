@@ -1,9 +1,10 @@
 package com.talvefen.standard.template.ui.activity;
 
-import static com.talvefen.standard.template.ui.activity.AccountRegisterJobsTest.click;
-import static com.talvefen.standard.template.ui.activity.AccountRegisterJobsTest.open;
-import static com.talvefen.standard.template.ui.activity.AccountRegisterJobsTest.toast;
-import static com.talvefen.standard.template.ui.activity.AccountRegisterJobsTest.type;
+import static com.talvefen.standard.template.TestUi.click;
+import static com.talvefen.standard.template.TestUi.follow;
+import static com.talvefen.standard.template.TestUi.open;
+import static com.talvefen.standard.template.TestUi.toast;
+import static com.talvefen.standard.template.TestUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,9 +51,7 @@ public class AccountWeChatJobsTest {
         UMSocialService.setNextIdentity(openId, openId == null ? null : "union-" + openId, "Nick");
         LoginActivity_ login = open(LoginActivity_.class, null);
         login.findViewById(R.id.btn_wechat).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(WeChatLoginActvity.class.getName(), next.getComponent().getClassName());
-        return open(WeChatLoginActvity.class, next);
+        return follow(login, WeChatLoginActvity.class);
     }
 
     static Register3qorBindChooseActivity_ chooseFor(String openId) {

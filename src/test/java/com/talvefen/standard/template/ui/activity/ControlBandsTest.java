@@ -1,22 +1,20 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.text;
+import static com.talvefen.standard.template.ui.activity.ControlJobsTest.color;
+import static com.talvefen.standard.template.ui.activity.ControlJobsTest.openControl;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
-import android.widget.TextView;
 
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.sdk.hardware.HardwareCmd;
-import com.talvefen.standard.template.bean.SocketDevice;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 7: the reading bands, the humidity parse and the timer text of the control screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,26 +24,11 @@ public class ControlBandsTest {
 
     private void open(int type) {
         CloudStandIn.reset(ctx);
-        SocketDevice device = new SocketDevice();
-        device.setId("AP1");
-        device.setTitle("Test");
-        device.setType(String.valueOf(type));
-        device.setOnline("1");
-        activity = Robolectric.buildActivity(AirPurifyingConfigActivity_.class,
-                AirPurifyingConfigActivity_.intent(ctx).socketDevice(device).get()).setup().get();
-        ShadowLooper.idleMainLooper();
+        activity = openControl(ctx, "AP1", "Test", type);
     }
 
     private void status(String json) {
         activity.onCmdReceived(HardwareCmd.parse(HardwareCmd.raw("AP1", 0, json)));
-    }
-
-    private String text(int viewId) {
-        return ((TextView) activity.findViewById(viewId)).getText().toString();
-    }
-
-    private int color(int viewId) {
-        return ((ColorDrawable) activity.findViewById(viewId).getBackground()).getColor();
     }
 
     private int res(int colorId) {
@@ -58,10 +41,10 @@ public class ControlBandsTest {
             String[] v = c.split("\\|");
             status("{\"status\":1,\"inPm25\":" + v[0] + "}");
             if (!v[1].isEmpty()) {
-                assertEquals(c, v[1], text(textId));
+                assertEquals(c, v[1], text(activity, textId));
             }
             int colorId = ctx.getResources().getIdentifier(v[2], "color", ctx.getPackageName());
-            assertEquals(c, res(colorId), color(R.id.showLL));
+            assertEquals(c, res(colorId), color(activity, R.id.showLL));
         }
     }
 
@@ -73,12 +56,12 @@ public class ControlBandsTest {
                 + "150|Moderately polluted|my_blue,151|Heavily polluted|my_red,250|Heavily polluted|my_red,"
                 + "251|Severely polluted|my_red,500|Severely polluted|my_red,501|Off the scale|my_red,-5|Off the scale|my_green",
                 R.id.indPm25DescTV);
-        assertEquals("0", text(R.id.indPm25TV));
+        assertEquals("0", text(activity, R.id.indPm25TV));
 
         status("{\"status\":0,\"inPm25\":200}");
-        assertEquals("0", text(R.id.indPm25TV));
-        assertEquals("", text(R.id.indPm25DescTV));
-        assertEquals(res(R.color.my_green), color(R.id.titleContent));
+        assertEquals("0", text(activity, R.id.indPm25TV));
+        assertEquals("", text(activity, R.id.indPm25DescTV));
+        assertEquals(res(R.color.my_green), color(activity, R.id.titleContent));
     }
 
     @Test
@@ -96,15 +79,15 @@ public class ControlBandsTest {
         String[] texts = { "Hot", "Warm", "Warm", "Comfortable", "Comfortable", "Cool", "Cool", "Cold", "Cold" };
         for (int i = 0; i < temps.length; i++) {
             status("{\"status\":1,\"temp\":" + temps[i] + "}");
-            assertEquals(temps[i] + "℃", text(R.id.tempTV));
-            assertEquals("temp " + temps[i], texts[i], text(R.id.tempDescTV));
+            assertEquals(temps[i] + "℃", text(activity, R.id.tempTV));
+            assertEquals("temp " + temps[i], texts[i], text(activity, R.id.tempDescTV));
         }
         status("{\"status\":1,\"timing\":2}");
-        assertEquals("2 h until off", text(R.id.timingTv));
+        assertEquals("2 h until off", text(activity, R.id.timingTv));
         status("{\"status\":0,\"timing\":8}");
-        assertEquals("8 h until on", text(R.id.timingTv));
+        assertEquals("8 h until on", text(activity, R.id.timingTv));
         status("{\"status\":1,\"timing\":0}");
-        assertEquals("", text(R.id.timingTv));
+        assertEquals("", text(activity, R.id.timingTv));
     }
 
     @Test
@@ -114,15 +97,15 @@ public class ControlBandsTest {
         String[] texts = { "Very humid", "Humid", "Humid", "Comfortable", "Comfortable", "Dry", "Dry", "Very dry" };
         for (int i = 0; i < values.length; i++) {
             activity.OnFetchDataSuccess(2900, 200, "{\"humidity\":\"" + values[i] + "%\"}");
-            assertEquals(values[i] + "%", text(R.id.humidityTV));
-            assertEquals("humidity " + values[i], texts[i], text(R.id.humidityDescTV));
+            assertEquals(values[i] + "%", text(activity, R.id.humidityTV));
+            assertEquals("humidity " + values[i], texts[i], text(activity, R.id.humidityDescTV));
         }
         // no "%", no humidity, or not a number: the last reading stays or reads 0
         activity.OnFetchDataSuccess(2900, 200, "{\"humidity\":\"50\"}");
         activity.OnFetchDataSuccess(2900, 200, "{}");
-        assertEquals("34%", text(R.id.humidityTV));
+        assertEquals("34%", text(activity, R.id.humidityTV));
         activity.OnFetchDataSuccess(2900, 200, "{\"humidity\":\"n/a%\"}");
-        assertEquals("0%", text(R.id.humidityTV));
-        assertEquals("Very dry", text(R.id.humidityDescTV));
+        assertEquals("0%", text(activity, R.id.humidityTV));
+        assertEquals("Very dry", text(activity, R.id.humidityDescTV));
     }
 }

@@ -1,10 +1,13 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.signIn;
+import static com.talvefen.standard.template.TestUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,16 +17,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
-import com.talvefen.sdk.api.v2.agent.UserAgent;
-import com.talvefen.sdk.config.Configuration;
 import com.talvefen.sdk.device.command.DeviceCommander;
 import com.talvefen.sdk.hardware.HardwareCmd;
 import com.talvefen.sdk.service.PushService;
-import com.talvefen.sdk.volley.ApiListener;
+import com.talvefen.standard.template.TestUi;
 import com.talvefen.standard.template.bean.SocketDevice;
 import com.talvefen.standard.template.ui.dialog.TimePickerDialog;
 import com.talvefen.yazhi.airpurifying.R;
@@ -31,7 +31,6 @@ import com.talvefen.yazhi.airpurifying.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,41 +49,32 @@ public class ControlJobsTest {
         CloudStandIn.reset(ctx);
         CloudStandIn.addAccount("ann@example.com", "secret1");
         id = CloudStandIn.addPurifier("ann@example.com", "Living room", 1);
-        final String[] token = new String[1];
-        UserAgent agent = new UserAgent(ctx);
-        agent.registerAPIListener(new ApiListener() {
-            @Override
-            public void OnFetchDataSuccess(int method, int code, String body) {
-                token[0] = JSON.parseObject(body).getString("token");
-            }
-
-            @Override
-            public void OnFetchDataFailed(int method, Throwable t, String body) {
-            }
-        });
-        agent.login("ann@example.com", "secret1");
-        ShadowLooper.idleMainLooper();
-        Configuration.setToken(token[0]);
+        signIn(ctx, "ann@example.com", "secret1");
     }
 
-    private void open(String deviceId, String title, int type) {
+    /** The control screen for a purifier the list would hand over: online, of that title and type. */
+    static AirPurifyingConfigActivity_ openControl(Context ctx, String deviceId, String title, int type) {
         SocketDevice device = new SocketDevice();
         device.setId(deviceId);
         device.setTitle(title);
         device.setType(String.valueOf(type));
         device.setOnline("1");
-        activity = Robolectric.buildActivity(AirPurifyingConfigActivity_.class,
-                AirPurifyingConfigActivity_.intent(ctx).socketDevice(device).get()).setup().get();
-        ShadowLooper.idleMainLooper();
+        return TestUi.open(AirPurifyingConfigActivity_.class,
+                AirPurifyingConfigActivity_.intent(ctx).socketDevice(device).get());
+    }
+
+    /** The solid colour behind a view. */
+    static int color(Activity activity, int viewId) {
+        return ((ColorDrawable) activity.findViewById(viewId).getBackground()).getColor();
+    }
+
+    private void open(String deviceId, String title, int type) {
+        activity = openControl(ctx, deviceId, title, type);
     }
 
     /** Set on the purifier itself, before the screen opens. */
     private void panel(int cmd, String value) {
         CloudStandIn.applyCommand(id, cmd, value);
-    }
-
-    private String text(int viewId) {
-        return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
     private CheckBox check(int viewId) {
@@ -105,10 +95,6 @@ public class ControlJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private int color(int viewId) {
-        return ((ColorDrawable) activity.findViewById(viewId).getBackground()).getColor();
-    }
-
     private String status(String key) {
         return JSON.parseObject(CloudStandIn.status(id)).getString(key);
     }
@@ -121,26 +107,26 @@ public class ControlJobsTest {
         panel(6, "2");
         open(id, "Living room", 1);
 
-        assertEquals("Living room", text(R.id.header_title));
-        assertEquals("35", text(R.id.indPm25TV));
-        assertEquals("Excellent", text(R.id.indPm25DescTV));
-        assertEquals(ctx.getResources().getColor(R.color.my_green), color(R.id.showLL));
-        assertEquals("22℃", text(R.id.tempTV));
-        assertEquals("Comfortable", text(R.id.tempDescTV));
-        assertEquals("100%", text(R.id.filterTv));
-        assertEquals("Sleep", text(R.id.modeTv));
-        assertEquals("Low", text(R.id.speekTv));
-        assertEquals("2 h until off", text(R.id.timingTv));
-        assertEquals("80%", text(R.id.humidityTV));
-        assertEquals("Very humid", text(R.id.humidityDescTV));
+        assertEquals("Living room", text(activity, R.id.header_title));
+        assertEquals("35", text(activity, R.id.indPm25TV));
+        assertEquals("Excellent", text(activity, R.id.indPm25DescTV));
+        assertEquals(ctx.getResources().getColor(R.color.my_green), color(activity, R.id.showLL));
+        assertEquals("22℃", text(activity, R.id.tempTV));
+        assertEquals("Comfortable", text(activity, R.id.tempDescTV));
+        assertEquals("100%", text(activity, R.id.filterTv));
+        assertEquals("Sleep", text(activity, R.id.modeTv));
+        assertEquals("Low", text(activity, R.id.speekTv));
+        assertEquals("2 h until off", text(activity, R.id.timingTv));
+        assertEquals("80%", text(activity, R.id.humidityTV));
+        assertEquals("Very humid", text(activity, R.id.humidityDescTV));
 
         String hcho = CloudStandIn.addPurifier("ann@example.com", "Bedroom", 2);
         CloudStandIn.applyCommand(hcho, 1, "1");
         open(hcho, "Bedroom", 2);
-        assertEquals("Formaldehyde", text(R.id.tv_pm25));
-        assertEquals("0.08", text(R.id.indPm25TV));
-        assertEquals("mg/m³", text(R.id.indPm25DescTV));
-        assertEquals(ctx.getResources().getColor(R.color.formaldehyde_green), color(R.id.titleContent));
+        assertEquals("Formaldehyde", text(activity, R.id.tv_pm25));
+        assertEquals("0.08", text(activity, R.id.indPm25TV));
+        assertEquals("mg/m³", text(activity, R.id.indPm25DescTV));
+        assertEquals(ctx.getResources().getColor(R.color.formaldehyde_green), color(activity, R.id.titleContent));
     }
 
     @Test
@@ -189,7 +175,7 @@ public class ControlJobsTest {
 
         click(dialog, R.id.mode_3);
         assertEquals("3", status("mode"));
-        assertEquals("Custom", text(R.id.modeTv));
+        assertEquals("Custom", text(activity, R.id.modeTv));
     }
 
     @Test
@@ -206,7 +192,7 @@ public class ControlJobsTest {
         assertTrue(dialog.findViewById(R.id.wind_speed_1).isSelected());
         click(dialog, R.id.wind_speed_4);
         assertEquals("4", status("speek"));
-        assertEquals("Turbo", text(R.id.speekTv));
+        assertEquals("Turbo", text(activity, R.id.speekTv));
     }
 
     @Test
@@ -226,12 +212,12 @@ public class ControlJobsTest {
 
         assertFalse(picker.isShowing());
         assertEquals("3", status("timing"));
-        assertEquals("3 h until off", text(R.id.timingTv));
+        assertEquals("3 h until off", text(activity, R.id.timingTv));
         assertTrue(check(R.id.timing_switch_cb).isChecked());
 
         tap(R.id.timing_switch_cb);
         assertEquals("0", status("timing"));
-        assertEquals("", text(R.id.timingTv));
+        assertEquals("", text(activity, R.id.timingTv));
         assertFalse(check(R.id.timing_switch_cb).isChecked());
     }
 
@@ -261,13 +247,13 @@ public class ControlJobsTest {
     public void pushedStatusRedrawsScreen() {
         panel(1, "1");
         open(id, "Living room", 1);
-        assertEquals("Excellent", text(R.id.indPm25DescTV));
+        assertEquals("Excellent", text(activity, R.id.indPm25DescTV));
 
         PushService.dispatch(HardwareCmd.raw(id, 0, "{\"status\":1,\"speek\":2,\"mode\":1,\"lock\":1,\"inPm25\":160,\"temp\":31,\"filter\":40}"));
         ShadowLooper.idleMainLooper();
-        assertEquals("160", text(R.id.indPm25TV));
-        assertEquals("Heavily polluted", text(R.id.indPm25DescTV));
-        assertEquals(ctx.getResources().getColor(R.color.my_red), color(R.id.showLL));
-        assertEquals("Medium", text(R.id.speekTv));
+        assertEquals("160", text(activity, R.id.indPm25TV));
+        assertEquals("Heavily polluted", text(activity, R.id.indPm25DescTV));
+        assertEquals(ctx.getResources().getColor(R.color.my_red), color(activity, R.id.showLL));
+        assertEquals("Medium", text(activity, R.id.speekTv));
     }
 }

@@ -1,23 +1,22 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.follow;
+import static com.talvefen.standard.template.TestUi.open;
+import static com.talvefen.standard.template.TestUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ControlVirtualTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    private static String text(Activity activity, int viewId) {
-        return ((TextView) activity.findViewById(viewId)).getText().toString();
-    }
-
     private static void touch(View view, int action) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5, 5, 0));
@@ -40,21 +35,15 @@ public class ControlVirtualTest {
     @Test
     public void demoDeviceOpensAndChangesLocally() {
         CloudStandIn.reset(ctx);
-        VirtualExperienceActivity_ list = Robolectric.buildActivity(VirtualExperienceActivity_.class,
-                VirtualExperienceActivity_.intentFor(ctx).get()).setup().get();
-        ShadowLooper.idleMainLooper();
+        VirtualExperienceActivity_ list = open(VirtualExperienceActivity_.class, VirtualExperienceActivity_.intentFor(ctx).get());
         assertEquals("Virtual experience", text(list, R.id.header_title));
         ListView rows = (ListView) list.findViewById(R.id.deviceListView);
         shadowOf(rows).populateItems();
         assertEquals(1, rows.getChildCount());
-        String rowTitle = ((TextView) rows.getChildAt(0).findViewById(R.id.deviceItemLabelTitle)).getText().toString();
+        String rowTitle = text(rows.getChildAt(0), R.id.deviceItemLabelTitle);
 
         rows.getChildAt(0).findViewById(R.id.deviceItemRootView).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(DeviceControlActivity_.class.getName(), next.getComponent().getClassName());
-
-        DeviceControlActivity_ demo = Robolectric.buildActivity(DeviceControlActivity_.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        DeviceControlActivity_ demo = follow(list, DeviceControlActivity_.class);
         assertEquals(rowTitle, text(demo, R.id.header_title));
         assertEquals("Off", text(demo, R.id.device_state));
         assertEquals("0%", text(demo, R.id.gauge_value));

@@ -1,5 +1,12 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.click;
+import static com.talvefen.standard.template.TestUi.find;
+import static com.talvefen.standard.template.TestUi.follow;
+import static com.talvefen.standard.template.TestUi.glideModel;
+import static com.talvefen.standard.template.TestUi.login;
+import static com.talvefen.standard.template.TestUi.text;
+import static com.talvefen.standard.template.TestUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +27,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -43,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,44 +76,13 @@ public class ProfileJobsTest {
         click(main, R.id.mine);
     }
 
-    static LoginActivity_ login(String account, String password) {
-        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        click(login, R.id.btn_login);
-        return login;
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Starts the screen the last click asked for, as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper();
-        return controller;
-    }
-
     UserInfoActivity_ profile() {
         click(main, R.id.rl_user_info);
-        return follow(main, UserInfoActivity_.class).get();
+        return follow(main, UserInfoActivity_.class);
     }
 
     static String content(Activity activity, int id) {
         return ((TipEditText) activity.findViewById(id)).getContent();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /**
@@ -117,10 +90,7 @@ public class ProfileJobsTest {
      * from its request, so the test needs no native graphics, which not every machine has).
      */
     static int avatarColour(Activity activity) throws Exception {
-        Object request = activity.findViewById(R.id.iv_header).getTag();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        Object shown = model.get(request);
+        Object shown = glideModel(activity.findViewById(R.id.iv_header));
         Bitmap b = shown instanceof Integer ? BitmapFactory.decodeResource(activity.getResources(), (Integer) shown)
                 : BitmapFactory.decodeStream(new URL((String) shown).openStream());
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
@@ -149,18 +119,8 @@ public class ProfileJobsTest {
     static void avatarSheet(UserInfoActivity_ info, int item) {
         click(info, R.id.rl_user_info);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        withText(sheet.getWindow().getDecorView(), info.getString(item)).performClick();
+        find(sheet.getWindow().getDecorView(), info.getString(item)).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The TextView showing the text, searched from root down. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -221,7 +181,7 @@ public class ProfileJobsTest {
     public void nicknameIsSavedAndShownOnProfileAndMineTab() {
         UserInfoActivity_ info = profile();
         click(info, R.id.tet_nickname);
-        ChangeNickNameActivity_ change = follow(info, ChangeNickNameActivity_.class).get();
+        ChangeNickNameActivity_ change = follow(info, ChangeNickNameActivity_.class);
         EditText name = (EditText) change.findViewById(R.id.et_nickname);
         assertEquals(PHONE, name.getText().toString());
         name.setText("  ");
@@ -240,7 +200,7 @@ public class ProfileJobsTest {
     public void passwordChangeNeedsOldPasswordAndMatchingConfirm() {
         UserInfoActivity_ info = profile();
         click(info, R.id.tet_change_password);
-        ChangePWActivity_ change = follow(info, ChangePWActivity_.class).get();
+        ChangePWActivity_ change = follow(info, ChangePWActivity_.class);
         type(change, "wrong", "newpass1", "newpass1");
         assertEquals("Wrong password.", toast());
         type(change, PASSWORD, "newpass1", "newpass2");
@@ -282,7 +242,7 @@ public class ProfileJobsTest {
     @Test
     public void feedbackIsSentThenScreenCloses() {
         click(main, R.id.tet_feedback);
-        FeedBackActivity_ feedback = follow(main, FeedBackActivity_.class).get();
+        FeedBackActivity_ feedback = follow(main, FeedBackActivity_.class);
         click(feedback, R.id.btn_submit);
         assertEquals(feedback.getString(R.string.feedback_empty), toast());
         assertFalse(feedback.isFinishing());
@@ -299,7 +259,7 @@ public class ProfileJobsTest {
     @Test
     public void commonProblemsListQuestionsWithTheirAnswers() {
         click(main, R.id.tet_problem);
-        CommonProblemActivity_ problems = follow(main, CommonProblemActivity_.class).get();
+        CommonProblemActivity_ problems = follow(main, CommonProblemActivity_.class);
         ExpandableListView list = (ExpandableListView) problems.findViewById(R.id.list);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         String[] questions = problems.getResources().getStringArray(R.array.problem_questions);
@@ -314,7 +274,7 @@ public class ProfileJobsTest {
     @Test
     public void aboutShowsVersionAndTwoQuickTapsShowAppInfo() {
         click(main, R.id.tet_about_me);
-        AboutActivity_ about = follow(main, AboutActivity_.class).get();
+        AboutActivity_ about = follow(main, AboutActivity_.class);
         assertEquals(about.getString(R.string.app_about_version_code) + " " + AndroidUtil.getVersionName(),
                 text(about, R.id.textView_version));
         click(about, R.id.textView_version);
@@ -329,7 +289,7 @@ public class ProfileJobsTest {
         UserHelpActivity_ help = Robolectric.buildActivity(UserHelpActivity_.class, intent).setup().get();
         assertEquals(View.VISIBLE, help.findViewById(R.id.header_title2).getVisibility());
         assertEquals(help.getString(R.string.menu_item_help_text), text(help, R.id.header_title2));
-        assertNotNull(withText(help.findViewById(android.R.id.content), help.getString(R.string.help_text)));
+        assertNotNull(find(help.findViewById(android.R.id.content), help.getString(R.string.help_text)));
     }
 
     @Test

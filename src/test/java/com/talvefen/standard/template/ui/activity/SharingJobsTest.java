@@ -1,5 +1,9 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.follow;
+import static com.talvefen.standard.template.TestUi.glideModel;
+import static com.talvefen.standard.template.TestUi.open;
+import static com.talvefen.standard.template.TestUi.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +12,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
@@ -22,7 +25,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.sdk.api.v2.agent.DeviceAgent;
 import com.talvefen.sdk.api.v2.agent.UserAgent;
-import com.talvefen.sdk.config.Configuration;
 import com.talvefen.sdk.ui.widget.PullToRefreshView;
 import com.talvefen.sdk.volley.ApiListener;
 import com.talvefen.standard.template.util.SharingQrCodeTest;
@@ -37,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -66,29 +67,20 @@ public class SharingJobsTest {
         }
     }
 
-    private void login(String account, String password) {
-        Answers answers = new Answers();
-        UserAgent agent = new UserAgent(ctx);
-        agent.registerAPIListener(answers);
-        agent.login(account, password);
-        ShadowLooper.idleMainLooper();
-        Configuration.setToken(JSON.parseObject(answers.got.get(2101)).getString("token"));
-    }
-
     @Before
     public void setUp() {
         CloudStandIn.reset(ctx);
         CloudStandIn.addAccount("owner@x.org", "pw");
         for (String[] user : new String[][]{{"ann@x.org", "Ann"}, {"bob@x.org", "Bob"}}) {
             CloudStandIn.addAccount(user[0], "pw");
-            login(user[0], "pw");
+            signIn(ctx, user[0], "pw");
             new UserAgent(ctx).updateNickname(user[1]);
             ShadowLooper.idleMainLooper();
         }
         bedroom = CloudStandIn.addPurifier("owner@x.org", "Bedroom", 1);
         office = CloudStandIn.addPurifier("owner@x.org", "Office", 1);
         CloudStandIn.addPurifier("owner@x.org", "Kitchen", 1);
-        login("owner@x.org", "pw");
+        signIn(ctx, "owner@x.org", "pw");
     }
 
     /**
@@ -97,10 +89,7 @@ public class SharingJobsTest {
      */
     private static String shownCode(ShareDeviceActivity activity) throws Exception {
         ShadowLooper.idleMainLooper();
-        Object request = activity.qrCodeView.getTag();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        byte[] png = (byte[]) model.get(request);
+        byte[] png = (byte[]) glideModel(activity.qrCodeView);
         Bitmap code = BitmapFactory.decodeByteArray(png, 0, png.length);
         // the view scales the code up to its width (before layout the code is made at its smallest)
         int scale = Math.max(1, activity.qrCodeView.getWidth() / code.getWidth());
@@ -168,7 +157,7 @@ public class SharingJobsTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         // Ann scans the code the screen showed and then finds the bedroom among the devices shared with her
-        login("ann@x.org", "pw");
+        signIn(ctx, "ann@x.org", "pw");
         Answers answers = new Answers();
         DeviceAgent agent = new DeviceAgent(ctx);
         agent.registerAPIListener(answers);
@@ -190,10 +179,7 @@ public class SharingJobsTest {
         ShareDeviceActivity_ share = Robolectric.buildActivity(ShareDeviceActivity_.class,
                 ShareDeviceActivity_.intentBuilder(ctx).putDeviceId(bedroom).get()).setup().get();
         share.findViewById(R.id.bt_share_devices_manager).performClick();
-        Intent next = shadowOf(share).getNextStartedActivity();
-        assertEquals(ShareDevicesManagerActivity_.class.getName(), next.getComponent().getClassName());
-        ShareDevicesManagerActivity_ manager = Robolectric.buildActivity(ShareDevicesManagerActivity_.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShareDevicesManagerActivity_ manager = follow(share, ShareDevicesManagerActivity_.class);
         assertEquals(Arrays.asList("ann@x.org", "bob@x.org"), shown(manager.shareList));
 
         cancel(manager.shareList, "ann@x.org");
@@ -214,9 +200,7 @@ public class SharingJobsTest {
         CloudStandIn.shareDevice(bedroom, "ann@x.org");
         CloudStandIn.shareDevice(bedroom, "bob@x.org");
         CloudStandIn.shareDevice(office, "ann@x.org");
-        MyShareDevicesActivity_ screen = Robolectric.buildActivity(MyShareDevicesActivity_.class,
-                MyShareDevicesActivity_.intent(ctx).get()).setup().get();
-        ShadowLooper.idleMainLooper();
+        MyShareDevicesActivity_ screen = open(MyShareDevicesActivity_.class, MyShareDevicesActivity_.intent(ctx).get());
         assertEquals(ctx.getString(R.string.menu_item_my_share), screen.titleView.getText().toString());
         assertEquals(Arrays.asList("> Bedroom", "> Office"), shown(screen.shareList));
         screen.shareList.expandGroup(0);

@@ -1,5 +1,8 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.click;
+import static com.talvefen.standard.template.TestUi.login;
+import static com.talvefen.standard.template.TestUi.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,28 +54,9 @@ public class ShellJobsTest {
         CloudStandIn.addAccount(PHONE, PASSWORD);
     }
 
-    static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static LoginActivity_ login(String account, String password) {
-        LoginActivity_ login = open(LoginActivity_.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        click(login, R.id.btn_login);
-        return login;
     }
 
     static void loggedIn() {
@@ -83,7 +67,7 @@ public class ShellJobsTest {
     @Test
     public void splashOpensMainWhenLoggedIn() {
         loggedIn();
-        SplashActivity splash = open(SplashActivity.class);
+        SplashActivity splash = open(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(MainActivity_.class.getName(), next(splash));
     }
@@ -114,7 +98,7 @@ public class ShellJobsTest {
 
     @Test
     public void passwordCheckboxShowsAndHidesThePassword() {
-        LoginActivity_ login = open(LoginActivity_.class);
+        LoginActivity_ login = open(LoginActivity_.class, null);
         EditText password = (EditText) login.findViewById(R.id.et_password);
         CheckBox box = (CheckBox) login.findViewById(R.id.cb_show_password);
         box.performClick();
@@ -126,7 +110,7 @@ public class ShellJobsTest {
     @Test
     public void bottomBarSwitchesTabsAddingEachFragmentOnce() {
         loggedIn();
-        MainActivity_ main = open(MainActivity_.class);
+        MainActivity_ main = open(MainActivity_.class, null);
         Fragment devices = main.getSupportFragmentManager().findFragmentByTag("mDevicesFragment");
         assertTrue(devices.isVisible());
         click(main, R.id.mine);
@@ -145,7 +129,7 @@ public class ShellJobsTest {
     }
 
     static MainActivity_ mineTab() {
-        MainActivity_ main = open(MainActivity_.class);
+        MainActivity_ main = open(MainActivity_.class, null);
         click(main, R.id.mine);
         return main;
     }
@@ -198,7 +182,7 @@ public class ShellJobsTest {
     @Test
     public void lostSessionSendsResumedScreenToLogin() {
         loggedIn();
-        MainActivity_ main = open(MainActivity_.class);
+        MainActivity_ main = open(MainActivity_.class, null);
         shadowOf(main).clearNextStartedActivities();
         DataObservable.getInstance(main).logout();
         assertNull(next(main));
@@ -213,7 +197,7 @@ public class ShellJobsTest {
 
     @Test
     public void headerBackTitleTapsAndEdgeSwipe() {
-        LoginActivity_ login = open(LoginActivity_.class);
+        LoginActivity_ login = open(LoginActivity_.class, null);
         for (int i = 0; i < 4; i++) {
             click(login, R.id.header_title);
         }
@@ -225,7 +209,7 @@ public class ShellJobsTest {
         click(login, R.id.left);
         assertTrue(login.isFinishing());
 
-        login = open(LoginActivity_.class);
+        login = open(LoginActivity_.class, null);
         int width = login.getWindow().getDecorView().getWidth();
         long t = SystemClock.uptimeMillis();
         login.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 300, 0));
@@ -239,7 +223,7 @@ public class ShellJobsTest {
     public void mainAsksForUpdateSilentlyOnStart() {
         loggedIn();
         ShadowToast.reset();
-        open(MainActivity_.class);
+        open(MainActivity_.class, null);
         assertNull(ShadowToast.getLatestToast());
     }
 }

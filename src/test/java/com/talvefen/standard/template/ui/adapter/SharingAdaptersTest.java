@@ -1,5 +1,6 @@
 package com.talvefen.standard.template.ui.adapter;
 
+import static com.talvefen.standard.template.TestUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.talvefen.standard.template.bean.DeviceInfo;
@@ -29,10 +29,6 @@ public class SharingAdaptersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
     private final List<String> cancelled = new ArrayList<>();
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     private static int arrow(View group) {
         return shadowOf(((ImageView) group.findViewById(R.id.icon_group)).getDrawable()).getCreatedFromResId();

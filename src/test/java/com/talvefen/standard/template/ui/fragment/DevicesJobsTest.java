@@ -1,5 +1,11 @@
 package com.talvefen.standard.template.ui.fragment;
 
+import static com.talvefen.standard.template.TestUi.find;
+import static com.talvefen.standard.template.TestUi.keep;
+import static com.talvefen.standard.template.TestUi.open;
+import static com.talvefen.standard.template.TestUi.signIn;
+import static com.talvefen.standard.template.TestUi.text;
+import static com.talvefen.standard.template.TestUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +25,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.zxing.BarcodeFormat;
@@ -30,9 +34,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.sdk.api.v2.agent.DeviceAgent;
-import com.talvefen.sdk.api.v2.agent.UserAgent;
 import com.talvefen.sdk.config.Configuration;
-import com.talvefen.sdk.volley.ApiListener;
 import com.talvefen.standard.template.bean.SocketDevice;
 import com.talvefen.standard.template.ui.activity.AirPurifyingConfigActivity_;
 import com.talvefen.standard.template.ui.activity.ConfigDeviceActivity_;
@@ -50,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -69,26 +70,8 @@ public class DevicesJobsTest {
         login(ME);
     }
 
-    static ApiListener keep(final String[] body) {
-        return new ApiListener() {
-            @Override
-            public void OnFetchDataSuccess(int method, int code, String result) {
-                body[0] = result;
-            }
-
-            @Override
-            public void OnFetchDataFailed(int method, Throwable t, String raw) {
-            }
-        };
-    }
-
     void login(String account) {
-        String[] body = new String[1];
-        UserAgent agent = new UserAgent(app);
-        agent.registerAPIListener(keep(body));
-        agent.login(account, PW);
-        ShadowLooper.idleMainLooper();
-        Configuration.setToken(JSON.parseObject(body[0]).getString("token"));
+        signIn(app, account, PW);
     }
 
     void connectTo(String ssid) {
@@ -99,8 +82,7 @@ public class DevicesJobsTest {
     }
 
     DeviceListFragment openList() {
-        main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        main = open(MainActivity_.class, null);
         return (DeviceListFragment) main.getSupportFragmentManager().findFragmentByTag("mDevicesFragment");
     }
 
@@ -119,23 +101,6 @@ public class DevicesJobsTest {
         throw new AssertionError("no row " + title);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The first view showing text, or the first EditText when text is null. */
-    static View find(View v, String text) {
-        if (text == null ? v instanceof EditText
-                : v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static View inDialog(String text) {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
@@ -149,10 +114,6 @@ public class DevicesJobsTest {
         pullView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         pullView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 1000, 0));
         pullView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
-    }
-
-    String toast() {
-        return ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** Sets a device up on the ConfigDevice screen started by intent and returns it. */
