@@ -101,12 +101,12 @@ public final class TestUi {
         };
     }
 
-    /** Logs in through the user agent, without a screen, and keeps the session token. */
+    /** Logs in to an e-mail account through the user agent, without a screen, and keeps the session token. */
     public static void signIn(Context context, String account, String password) {
         String[] body = new String[1];
         UserAgent agent = new UserAgent(context);
         agent.registerAPIListener(keep(body));
-        agent.login(account, password);
+        agent.login(account, password, null);
         ShadowLooper.idleMainLooper();
         Configuration.setToken(JSON.parseObject(body[0]).getString("token"));
     }

@@ -5,23 +5,28 @@
 // SharedPreferences ("cloud_stand_in"); every answer is computed from it and delivered on the main looper.
 // Failures: OnFetchDataFailed(id, new Exception(message), {"code":N,"message":"..."}).
 //
+// Accounts: an e-mail one under its address, a mobile one under its area code and number ("+86 13912345678"),
+// which is also where its SMS code is kept; its user name (user_name, user_mobile) is the number.
+//
 // Ids: 2101 login, 2102 verify code, 2103/2104 register by mobile/e-mail, 2105 avatar, 2106/2107 reset
 // password by mobile/e-mail, 2108 change password, 2109 nickname, 2110 feedback; 2201 device list,
 // 2202 bindDevice(ssid, password) after Wi-Fi set-up (a new online purifier, type 1, owned by the
-// logged-in user; body = its device json; bindGprsDevice(code) does the same for a GPRS one;
+// logged-in user; body = its device json; bindGprsDevice(code) binds the GPRS one whose id is code, once;
 // reconnectDevice(ssid, password) brings the user's offline purifier back online), 2203 rename, 2204 remove, 2206 status, 2208 share list,
 // 2209 remove share, 2210 all my shares; 2900 weather; 3201 login3p, 3202 bind3p, 3203 third-party
-// list, 3204 unbind, 3205 check (30117 not bound, 30118 bound + token); 3209 share code, 3210 scan it.
+// list, 3204 unbind, 3205 check (30117 not bound, 30118 bound + token); 3209 share code (replaces the device's earlier one),
+// 3210 scan it. App update: UpdateAgent asks newerVersion(installed version name).
 //
 // Test set-up (static):
 //   reset(Context)                       clears everything (call first; also sets the Context)
-//   addAccount(account, password)        an account (e-mail if it has '@', else a mobile number)
+//   addAccount(account, password)        an account: an e-mail address, or "+<area code> <mobile number>"
 //   addPurifier(account, name, type)     a new online purifier owned by account -> device id
 //   shareDevice(deviceId, toAccount)     shares the device with toAccount (mstype "1" there)
 //   setOnline(deviceId, online)          puts a purifier on/off line (offline: commands fail)
 //   setHumidity(percent)                 the humidity 2900 reports (none set: 2900 fails)
+//   setLatestVersion(versionName)        the latest app version the update service offers (none set: no newer one)
 //   bindThirdParty(account, openId)      binds a WeChat openId (platform "2") to account
-//   lastCode(phoneOrEmail)               the last code "sent" to it (null if none)
+//   lastCode(phoneOrEmail)               the last code "sent" to it (null if none; a mobile as "+86 139...")
 //   status(deviceId)                     the purifier's status json
 package com.talvefen.sdk.api.v2.agent;
 
@@ -151,6 +156,16 @@ public final class CloudStandIn {
         return fail(30117, "This WeChat user is not bound to an account yet.");
     }
 
+    /** The account a user types: a mobile number is kept under its area code, an e-mail address as it is. */
+    private static String accountKey(String account, String areaCode) {
+        return account == null || account.contains("@") ? account : "+" + areaCode + " " + account;
+    }
+
+    /** The user name of an account: the number of a mobile account, else the account itself. */
+    private static String userName(String account) {
+        return account.replaceFirst("^\\+\\d* ", "");
+    }
+
     private static String newToken(JSONObject s, String account) {
         String token = UUID.randomUUID().toString().replace("-", "");
         obj(s, "tokens").put(token, account);
@@ -161,7 +176,7 @@ public final class CloudStandIn {
         JSONObject a = new JSONObject(true);
         a.put("password", password);
         a.put("nickname", "");
-        a.put("mobile", account.contains("@") ? "" : account);
+        a.put("mobile", account.contains("@") ? "" : userName(account));
         a.put("email", account.contains("@") ? account : "");
         a.put("avatar", "");
         a.put("binds", new JSONObject(true));
@@ -172,7 +187,7 @@ public final class CloudStandIn {
     private static JSONObject userJson(JSONObject s, String account) {
         JSONObject a = obj(s, "accounts").getJSONObject(account);
         JSONObject u = new JSONObject(true);
-        u.put("user_name", account);
+        u.put("user_name", userName(account));
         u.put("user_nickname", a.getString("nickname"));
         u.put("user_mobile", a.getString("mobile"));
         u.put("user_email", a.getString("email"));
@@ -205,8 +220,9 @@ public final class CloudStandIn {
 
     // ---- user calls ----
 
-    static Answer login(String account, String password) {
+    static Answer login(String name, String password, String areaCode) {
         JSONObject s = load();
+        String account = accountKey(name, areaCode);
         JSONObject a = account == null ? null : obj(s, "accounts").getJSONObject(account);
         if (a == null) {
             return unknownAccount();
@@ -217,11 +233,12 @@ public final class CloudStandIn {
         return session(s, account);
     }
 
-    static Answer verifyCode(String target, int type) {
+    static Answer verifyCode(String phoneOrEmail, String areaCode, int type) {
         JSONObject s = load();
-        if (TextUtils.isEmpty(target)) {
+        if (TextUtils.isEmpty(phoneOrEmail)) {
             return fail(20003, "Enter a mobile number or e-mail address.");
         }
+        String target = accountKey(phoneOrEmail, areaCode);
         boolean exists = obj(s, "accounts").containsKey(target);
         if (type == 1 && exists) {
             return accountExists();
@@ -233,11 +250,12 @@ public final class CloudStandIn {
         return okMessage("The code was sent.");
     }
 
-    static Answer registerByMobile(String phone, String code, String password) {
+    static Answer registerByMobile(String number, String code, String password, String areaCode) {
         JSONObject s = load();
-        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(number) || TextUtils.isEmpty(password)) {
             return fail(20005, "Enter the mobile number and a password.");
         }
+        String phone = accountKey(number, areaCode);
         if (obj(s, "accounts").containsKey(phone)) {
             return accountExists();
         }
@@ -279,8 +297,9 @@ public final class CloudStandIn {
         return okMessage("ok");
     }
 
-    static Answer resetPasswordByMobile(String phone, String code, String newPassword) {
+    static Answer resetPasswordByMobile(String number, String code, String newPassword, String areaCode) {
         JSONObject s = load();
+        String phone = accountKey(number, areaCode);
         JSONObject a = phone == null ? null : obj(s, "accounts").getJSONObject(phone);
         if (a == null) {
             return unknownAccount();
@@ -408,7 +427,7 @@ public final class CloudStandIn {
         body.put("code", 30118);
         body.put("message", "Bound.");
         body.put("token", newToken(s, account));
-        body.put("user_name", account);
+        body.put("user_name", userName(account));
         save(s);
         return new Answer(false, body.toJSONString(), "Bound.");
     }
@@ -429,6 +448,13 @@ public final class CloudStandIn {
         JSONObject s = load();
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
             return fail(20005, "Enter a user name and a password.");
+        }
+        // The user name of a mobile account comes without its area code.
+        for (String key : obj(s, "accounts").keySet()) {
+            if (userName(key).equals(userName)) {
+                userName = key;
+                break;
+            }
         }
         JSONObject a = obj(s, "accounts").getJSONObject(userName);
         if (a == null) {
@@ -458,10 +484,13 @@ public final class CloudStandIn {
         return fail(30001, "Unknown device.");
     }
 
-    private static String newPurifier(JSONObject s, String owner, String title, int type) {
-        int seq = s.getIntValue("seq") + 1;
-        s.put("seq", seq);
-        String id = "AP" + (10000 + seq);
+    /** A new purifier under id, or under the next "AP1000n" when id is null. */
+    private static String newPurifier(JSONObject s, String id, String owner, String title, int type) {
+        if (id == null) {
+            int seq = s.getIntValue("seq") + 1;
+            s.put("seq", seq);
+            id = "AP" + (10000 + seq);
+        }
         JSONObject d = new JSONObject(true);
         d.put("id", id);
         d.put("title", title);
@@ -509,7 +538,8 @@ public final class CloudStandIn {
         return ok(groups);
     }
 
-    static Answer bindDevice(String ssidOrCode, String missing) {
+    /** Binds a new purifier found on Wi-Fi ssidOrCode (code null), or the GPRS one whose id is code. */
+    static Answer bindDevice(String ssidOrCode, String code, String missing) {
         JSONObject s = load();
         String me = me(s);
         if (me == null) {
@@ -518,7 +548,10 @@ public final class CloudStandIn {
         if (TextUtils.isEmpty(ssidOrCode)) {
             return fail(30002, missing);
         }
-        String id = newPurifier(s, me, "Air purifier", 1);
+        if (code != null && device(s, code) != null) {
+            return fail(30010, "This device is already bound.");
+        }
+        String id = newPurifier(s, code, me, "Air purifier", 1);
         return ok(deviceJson(device(s, id), "0"));
     }
 
@@ -644,6 +677,7 @@ public final class CloudStandIn {
             return unknownDevice();
         }
         String code = String.format("%08X", RANDOM.nextInt());
+        obj(s, "shareCodes").values().removeAll(java.util.Collections.singleton(id));
         obj(s, "shareCodes").put(code, id);
         save(s);
         return ok(new JSONObject(true).fluentPut("bar_code", code));
@@ -710,6 +744,26 @@ public final class CloudStandIn {
         return ok(new JSONObject(true).fluentPut("humidity", s.getIntValue("humidity") + "%"));
     }
 
+    // ---- app update ----
+
+    /** The latest version when it is newer than installed (versions compared number by number), else null. */
+    static String newerVersion(String installed) {
+        String latest = load().getString("latestVersion");
+        if (latest == null) {
+            return null;
+        }
+        String[] a = latest.split("\\.");
+        String[] b = installed.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x > y ? latest : null;
+            }
+        }
+        return null;
+    }
+
     // ---- test set-up ----
 
     public static void reset(Context context) {
@@ -724,7 +778,7 @@ public final class CloudStandIn {
     }
 
     public static String addPurifier(String account, String name, int type) {
-        return newPurifier(load(), account, name, type);
+        return newPurifier(load(), null, account, name, type);
     }
 
     public static void shareDevice(String deviceId, String toAccount) {
@@ -742,6 +796,12 @@ public final class CloudStandIn {
     public static void setHumidity(int percent) {
         JSONObject s = load();
         s.put("humidity", percent);
+        save(s);
+    }
+
+    public static void setLatestVersion(String versionName) {
+        JSONObject s = load();
+        s.put("latestVersion", versionName);
         save(s);
     }
 

@@ -18,7 +18,7 @@ public class DeviceAgent extends BaseAgent {
 
     /** 2202: binds a new simulated purifier, found on that Wi-Fi, to the logged-in user. */
     public void bindDevice(String ssid, String password) {
-        deliver(2202, CloudStandIn.bindDevice(ssid, "No Wi-Fi network chosen."));
+        deliver(2202, CloudStandIn.bindDevice(ssid, null, "No Wi-Fi network chosen."));
     }
 
     /** 2202: reset network; the user's offline purifier joins that Wi-Fi again. */
@@ -26,9 +26,9 @@ public class DeviceAgent extends BaseAgent {
         deliver(2202, CloudStandIn.reconnectDevice(ssid));
     }
 
-    /** 2202: binds a new simulated purifier with that GPRS device code to the logged-in user. */
+    /** 2202: binds the simulated purifier with that GPRS device code to the logged-in user, unless it is bound. */
     public void bindGprsDevice(String code) {
-        deliver(2202, CloudStandIn.bindDevice(code, "Enter the device code."));
+        deliver(2202, CloudStandIn.bindDevice(code, code, "Enter the device code."));
     }
 
     /** 2203: renames the device to device.getTitle(). */

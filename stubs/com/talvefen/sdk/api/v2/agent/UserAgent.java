@@ -14,19 +14,19 @@ public class UserAgent extends BaseAgent {
         super(context);
     }
 
-    /** 2101 {"code":0,"message":"ok","token":"...","result_data":{user}}. */
-    public void login(String account, String password) {
-        deliver(2101, CloudStandIn.login(account, password));
+    /** 2101 {"code":0,"message":"ok","token":"...","result_data":{user}}; areaCode goes with a mobile number. */
+    public void login(String account, String password, String areaCode) {
+        deliver(2101, CloudStandIn.login(account, password, areaCode));
     }
 
     /** 2102; type 1 register, 2 reset password, 3 third party. */
     public void getVerifyCode(String phoneOrEmail, String areaCode, int type) {
-        deliver(2102, CloudStandIn.verifyCode(phoneOrEmail, type));
+        deliver(2102, CloudStandIn.verifyCode(phoneOrEmail, areaCode, type));
     }
 
     /** 2103, answers like login. */
     public void registerByMobile(String phone, String code, String password, String areaCode) {
-        deliver(2103, CloudStandIn.registerByMobile(phone, code, password));
+        deliver(2103, CloudStandIn.registerByMobile(phone, code, password, areaCode));
     }
 
     /** 2104, answers like login. */
@@ -54,7 +54,7 @@ public class UserAgent extends BaseAgent {
 
     /** 2106. */
     public void resetPasswordByMobile(String phone, String code, String newPassword, String areaCode) {
-        deliver(2106, CloudStandIn.resetPasswordByMobile(phone, code, newPassword));
+        deliver(2106, CloudStandIn.resetPasswordByMobile(phone, code, newPassword, areaCode));
     }
 
     /** 2107: "sends" a reset mail (its code is kept, see CloudStandIn.lastCode). */

@@ -41,6 +41,9 @@ public class LoginActivity extends BaseActivity implements ApiListener {
     @ViewById(R.id.tv_country)
     TextView countryView;
 
+    /** The area code picked, sent with a mobile number. */
+    String areaCode;
+
     private String loginAccount;
     private String loginPassword;
 
@@ -66,6 +69,7 @@ public class LoginActivity extends BaseActivity implements ApiListener {
     }
 
     void showArea(String name, String code) {
+        areaCode = code;
         countryView.setText(name);
         areaCodeView.setText("+" + code);
     }
@@ -101,7 +105,7 @@ public class LoginActivity extends BaseActivity implements ApiListener {
             loginAccount = account;
             loginPassword = password;
             showLoading(getString(R.string.app_loading));
-            userAgent.login(account, password);
+            userAgent.login(account, password, areaCode);
         }
     }
 

@@ -73,7 +73,7 @@ public class AccountRegisterJobsTest {
         TextView button = (TextView) a.findViewById(R.id.btn_validate);
         assertFalse(button.isEnabled());
         assertEquals("60 s", button.getText().toString());
-        return CloudStandIn.lastCode(PHONE);
+        return CloudStandIn.lastCode("+1 " + PHONE);
     }
 
     @Test
@@ -113,6 +113,35 @@ public class AccountRegisterJobsTest {
         assertTrue(logsIn(PHONE, "secret1"));
     }
 
+    /** Picks a country on the screen, as CountryActivity answers it. */
+    static void pickArea(Activity screen, String code) {
+        click(screen, R.id.tv_area_code);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("countryName", "United Kingdom").putExtra("countryNumber", code));
+    }
+
+    @Test
+    public void theAreaCodePickedOnRegisterIsTheOneToLogInWith() {
+        RegisterChooseActivity_ register = fromLogin(R.id.tv_register, RegisterChooseActivity_.class);
+        pickArea(register, "44");
+        type(register, R.id.mobileNumberEdit, PHONE);
+        click(register, R.id.btn_validate);
+        assertNull(CloudStandIn.lastCode("+1 " + PHONE));
+        type(register, R.id.validateMessageEdit, CloudStandIn.lastCode("+44 " + PHONE));
+        type(register, R.id.registerPWEdit, "secret1");
+        click(register, R.id.btn_register);
+        assertTrue(register.isFinishing());
+
+        assertFalse(logsIn(PHONE, "secret1"));
+        assertEquals("Unknown account.", toast());
+        LoginActivity_ login = open(LoginActivity_.class, null);
+        pickArea(login, "44");
+        type(login, R.id.et_account, PHONE);
+        type(login, R.id.et_password, "secret1");
+        click(login, R.id.btn_login);
+        assertEquals(MainActivity_.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void registerByEmailThenLogin() {
         RegisterChooseActivity_ register = fromLogin(R.id.tv_register, RegisterChooseActivity_.class);
@@ -135,7 +164,7 @@ public class AccountRegisterJobsTest {
 
     @Test
     public void forgottenPasswordByMobileSetsTheNewOneAndCancelGoesBack() {
-        CloudStandIn.addAccount(PHONE, "old-pw");
+        CloudStandIn.addAccount("+1 " + PHONE, "old-pw");
         ForgetChooseActivity_ cancelled = fromLogin(R.id.tv_forget, ForgetChooseActivity_.class);
         click(cancelled, R.id.btn_register_cancel);
         assertTrue(cancelled.isFinishing());

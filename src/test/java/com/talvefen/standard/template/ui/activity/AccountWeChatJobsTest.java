@@ -64,8 +64,8 @@ public class AccountWeChatJobsTest {
 
     @Test
     public void boundIdentityLogsInToMain() {
-        CloudStandIn.addAccount(ACCOUNT, "pw");
-        CloudStandIn.bindThirdParty(ACCOUNT, "wx-1");
+        CloudStandIn.addAccount("+1 " + ACCOUNT, "pw");
+        CloudStandIn.bindThirdParty("+1 " + ACCOUNT, "wx-1");
         WeChatLoginActvity weChat = weChatLogin("wx-1");
         assertNext(weChat, MainActivity_.class);
         assertTrue(weChat.isFinishing());
@@ -99,7 +99,7 @@ public class AccountWeChatJobsTest {
         type(register, R.id.mobileNumberEdit, ACCOUNT);
         click(register, R.id.btn_validate);
         assertFalse(register.findViewById(R.id.btn_validate).isEnabled());
-        type(register, R.id.validateMessageEdit, CloudStandIn.lastCode(ACCOUNT));
+        type(register, R.id.validateMessageEdit, CloudStandIn.lastCode("+1 " + ACCOUNT));
         type(register, R.id.registerPWEdit, "pw3");
         click(register, R.id.cb_show_password);
         EditText password = (EditText) register.findViewById(R.id.registerPWEdit);
@@ -113,7 +113,7 @@ public class AccountWeChatJobsTest {
 
     @Test
     public void bindTheIdentityToAnExistingAccount() {
-        CloudStandIn.addAccount(ACCOUNT, "pw");
+        CloudStandIn.addAccount("+1 " + ACCOUNT, "pw");
         Register3qorBindChooseActivity_ choose = chooseFor("wx-4");
         click(choose, R.id.btn_bind_existing);
         ShadowActivity.IntentForResult request = shadowOf(choose).getNextStartedActivityForResult();

@@ -70,7 +70,7 @@ public class ProfileJobsTest {
     @Before
     public void setUp() {
         CloudStandIn.reset(RuntimeEnvironment.getApplication());
-        CloudStandIn.addAccount(PHONE, PASSWORD);
+        CloudStandIn.addAccount("+1 " + PHONE, PASSWORD);
         login(PHONE, PASSWORD);
         main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         click(main, R.id.mine);
@@ -225,7 +225,7 @@ public class ProfileJobsTest {
 
     @Test
     public void unbindWechatClearsSessionAndOpensLogin() {
-        CloudStandIn.bindThirdParty(PHONE, "wx-open-id");
+        CloudStandIn.bindThirdParty("+1 " + PHONE, "wx-open-id");
         UserInfoActivity_ info = profile();
         info.showUnbindWechatDialog();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

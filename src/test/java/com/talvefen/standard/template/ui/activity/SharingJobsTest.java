@@ -161,6 +161,9 @@ public class SharingJobsTest {
         Answers answers = new Answers();
         DeviceAgent agent = new DeviceAgent(ctx);
         agent.registerAPIListener(answers);
+        agent.scanBarcode(first);
+        ShadowLooper.idleMainLooper();
+        assertTrue(answers.got.get(3210).startsWith("failed"));
         agent.scanBarcode(code);
         ShadowLooper.idleMainLooper();
         agent.getDeviceList();

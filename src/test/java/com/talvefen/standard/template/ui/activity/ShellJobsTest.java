@@ -51,7 +51,7 @@ public class ShellJobsTest {
     @Before
     public void setUp() {
         CloudStandIn.reset(RuntimeEnvironment.getApplication());
-        CloudStandIn.addAccount(PHONE, PASSWORD);
+        CloudStandIn.addAccount("+1 " + PHONE, PASSWORD);
     }
 
     static String next(Activity activity) {
@@ -220,10 +220,10 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void mainAsksForUpdateSilentlyOnStart() {
+    public void mainAnnouncesANewerVersionOnStart() {
         loggedIn();
-        ShadowToast.reset();
+        CloudStandIn.setLatestVersion("1.10.0");
         open(MainActivity_.class, null);
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Version 1.10.0 is available.", ShadowToast.getTextOfLatestToast());
     }
 }

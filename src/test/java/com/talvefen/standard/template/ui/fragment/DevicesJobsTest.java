@@ -6,6 +6,7 @@ import static com.talvefen.standard.template.TestUi.open;
 import static com.talvefen.standard.template.TestUi.signIn;
 import static com.talvefen.standard.template.TestUi.text;
 import static com.talvefen.standard.template.TestUi.toast;
+import static com.talvefen.standard.template.TestUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -336,6 +337,15 @@ public class DevicesJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(gprs.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(gprs).getResultCode());
+
+        // the code names that purifier, so it is bound once
+        GprsConfigActivity_ again = Robolectric.buildActivity(GprsConfigActivity_.class,
+                GprsConfigActivity_.intent(app).get()).setup().get();
+        type(again, R.id.gprs_code, "860123456789012");
+        again.findViewById(R.id.gprs_query).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("This device is already bound.", toast());
+        assertFalse(again.isFinishing());
     }
 
     @Test
