@@ -26,9 +26,6 @@ public interface TakePhoto {
     /** Gallery (one image). */
     void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);
 
-    /** Gallery; this replacement picks one image whatever the limit. */
-    void onPickMultipleWithCrop(int limit, CropOptions options);
-
     interface TakeResultListener {
         void takeSuccess(TResult result);
 

@@ -71,11 +71,6 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onPickMultipleWithCrop(int limit, CropOptions options) {
-        onPickFromGalleryWithCrop(null, options);
-    }
-
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CAPTURE && requestCode != REQUEST_GALLERY) {
             return;

@@ -44,8 +44,6 @@ public class Device implements Serializable {
 
     public void setMstype(String mstype) { this.mstype = mstype; }
 
-    public String getOnline() { return online; }
-
     public void setOnline(String online) { this.online = online; }
 
     @JSONField(serialize = false, deserialize = false)

@@ -22,11 +22,7 @@ public class PhotoUtil {
 
     public static void selectImage(Context context, TakePhoto takePhoto, int limit) {
         takePhoto.onEnableCompress(compressConfig(), false);
-        if (limit > 1) {
-            takePhoto.onPickMultipleWithCrop(limit, cropOptions());
-        } else {
-            takePhoto.onPickFromGalleryWithCrop(Uri.fromFile(tempFile(context)), cropOptions());
-        }
+        takePhoto.onPickFromGalleryWithCrop(Uri.fromFile(tempFile(context)), cropOptions());
     }
 
     static File tempFile(Context context) {

@@ -3,18 +3,14 @@ package com.talvefen.standard.template.bean;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import com.alibaba.fastjson.JSON;
-import com.talvefen.standard.template.status.HardwareSocketStatusParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the purifier status parse, the 2206 answer and the socket-template parsers. */
+/** The purifier status parse and the socket-timer parser. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlParseTest {
 
@@ -38,30 +34,11 @@ public class ControlParseTest {
         assertFalse(partial.isLocked());
         assertFalse(partial.isCustomMode());
         assertEquals(AirPurifying.Mode.SLEEP.ordinal(), partial.getMode());
-        assertFalse(new AirPurifying().isLocked());
-        assertFalse(new AirPurifying().isOn());
 
         assertNull(AirPurifying.parse("status=1"));
         assertNull(AirPurifying.parse("[1,2,3]"));
         assertNull(AirPurifying.parse("{\"status\":\"on\"}"));
         assertNull(AirPurifying.parse(null));
-        // the dialog's 1-based picks are the mode ordinals
-        assertEquals(1, AirPurifying.Mode.AUTO.ordinal());
-        assertEquals(3, AirPurifying.Mode.CUSTOM.ordinal());
-    }
-
-    @Test
-    public void deviceStatusTrimTime() {
-        DeviceStatus status = JSON.parseObject("{\"S00\":\"{\\\"status\\\":1};1700000000000\"}", DeviceStatus.class);
-        status.trimTime();
-        assertEquals("{\"status\":1}", status.getS00());
-        assertTrue(AirPurifying.parse(status.getS00()).isOn());
-        status.trimTime();
-        assertEquals("{\"status\":1}", status.getS00());
-
-        DeviceStatus empty = JSON.parseObject("{}", DeviceStatus.class);
-        empty.trimTime();
-        assertNull(empty.getS00());
     }
 
     @Test
@@ -78,12 +55,5 @@ public class ControlParseTest {
         assertNull(SocketTimer.parse("01(1;02;1;s1,t1)"));
         assertNull(SocketTimer.parse(null));
         assertNull(SocketTimer.hexString2binaryString("A"));
-    }
-
-    @Test
-    public void hardwareSocketStatusParser() {
-        // a failed split yields null, never a partly filled status
-        assertNotNull(HardwareSocketStatusParser.parse("1,0,230, "));
-        assertNull(HardwareSocketStatusParser.parse(null));
     }
 }

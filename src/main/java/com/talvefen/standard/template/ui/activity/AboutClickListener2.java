@@ -14,7 +14,7 @@ class AboutClickListener2
   
   public void onClick(View paramView)
   {
-    // The version text was pressed; the view is forwarded to onVersionClick.
+    // The view is forwarded so onVersionClick can act on the pressed widget.
     this.activity.onVersionClick(paramView);
   }
 }

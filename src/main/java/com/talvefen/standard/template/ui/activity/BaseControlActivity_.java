@@ -1,10 +1,7 @@
 package com.talvefen.standard.template.ui.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,7 +12,6 @@ import com.talvefen.standard.template.bean.SocketDevice;
 import com.talvefen.standard.template.util.AppContextBean;
 import com.talvefen.yazhi.airpurifying.R;
 
-import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -65,10 +61,6 @@ public final class BaseControlActivity_ extends BaseControlActivity
         contentViewNotifier.notifyViewChanged(((HasViews) this));
     }
 
-    public static IntentBuilder intent(Context context) {
-        return new IntentBuilder(context);
-    }
-
     @Override
     public void onViewChanged(HasViews hasViews) {
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
@@ -103,28 +95,6 @@ public final class BaseControlActivity_ extends BaseControlActivity
     public void setIntent(Intent newIntent) {
         super.setIntent(newIntent);
         injectExtras_();
-    }
-
-    public static class IntentBuilder
-        extends ActivityIntentBuilder<IntentBuilder>
-    {
-
-        public IntentBuilder(Context context) {
-            super(context, BaseControlActivity_.class);
-        }
-
-        @Override
-        public void startForResult(int requestCode) {
-            if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
-            } else {
-                context.startActivity(intent, lastOptions);
-            }
-        }
-
-        public IntentBuilder socketDevice(SocketDevice socketDevice) {
-            return super.extra(EXTRA_SOCKET_DEVICE, socketDevice);
-        }
     }
 
 }

@@ -1,7 +1,6 @@
 package com.talvefen.standard.template.ui.activity;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -76,14 +75,6 @@ public final class LoginActivity_ extends LoginActivity
         return new IntentBuilder(context);
     }
 
-    public static IntentBuilder intent(android.app.Fragment fragment) {
-        return new IntentBuilder(fragment);
-    }
-
-    public static IntentBuilder intent(android.support.v4.app.Fragment supportFragment) {
-        return new IntentBuilder(supportFragment);
-    }
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only below SDK 5 is back sent to onBackPressed by hand.
@@ -114,14 +105,23 @@ public final class LoginActivity_ extends LoginActivity
         if (leftButton!= null) {
             leftButton.setOnClickListener(new LoginClickListener3(this));
         }
-        int[] clickIds = {R.id.btn_login, R.id.tv_register, R.id.tv_forget, R.id.tv_area_code, R.id.tv_country};
-        View.OnClickListener[] clickListeners = {new LoginClickListener4(this), new LoginClickListener5(this),
-                new LoginClickListener6(this), new LoginClickListener7(this), new LoginClickListener8(this)};
-        for (int i = 0; i < clickIds.length; i++) {
-            View view = hasViews.findViewById(clickIds[i]);
-            if (view!= null) {
-                view.setOnClickListener(clickListeners[i]);
-            }
+        View login = hasViews.findViewById(R.id.btn_login);
+        if (login!= null) {
+            login.setOnClickListener(new LoginClickListener4(this));
+        }
+        View register = hasViews.findViewById(R.id.tv_register);
+        if (register!= null) {
+            register.setOnClickListener(new LoginClickListener5(this));
+        }
+        View forget = hasViews.findViewById(R.id.tv_forget);
+        if (forget!= null) {
+            forget.setOnClickListener(new LoginClickListener6(this));
+        }
+        if (areaCodeView!= null) {
+            areaCodeView.setOnClickListener(new LoginClickListener7(this));
+        }
+        if (countryView!= null) {
+            countryView.setOnClickListener(new LoginClickListener8(this));
         }
         View wechat = hasViews.findViewById(R.id.btn_wechat);
         if (wechat!= null) {
@@ -158,49 +158,24 @@ public final class LoginActivity_ extends LoginActivity
     public static class IntentBuilder
             extends ActivityIntentBuilder<IntentBuilder> {
 
-        private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
-
         public IntentBuilder(Context context) {
             super(context, LoginActivity_.class);
         }
 
-        public IntentBuilder(Fragment fragment) {
-            super(fragment.getActivity(), LoginActivity_.class);
-            this.fragment = fragment;
-        }
-
-        public IntentBuilder(android.support.v4.app.Fragment fragment) {
-            super(fragment.getActivity(), LoginActivity_.class);
-            supportFragment = fragment;
-        }
-
         /**
-         * The result goes to the support fragment, the platform fragment or the activity,
-         * whichever built this. A context that is not an Activity can only start the screen.
+         * The result goes to the activity that built this. A context that is not an Activity can
+         * only start the screen.
          * lastOptions is used only on SDK 16 and up.
          */
         @Override
         public void startForResult(int requestCode) {
-            if (supportFragment!= null) {
-                supportFragment.startActivityForResult(intent, requestCode);
+            if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
-                if (fragment!= null) {
-                    if (Build.VERSION.SDK_INT >= 16) {
-                        fragment.startActivityForResult(intent, requestCode, lastOptions);
-                    } else {
-                        fragment.startActivityForResult(intent, requestCode);
-                    }
+                if (Build.VERSION.SDK_INT >= 16) {
+                    context.startActivity(intent, lastOptions);
                 } else {
-                    if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
-                    } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
-                            context.startActivity(intent, lastOptions);
-                        } else {
-                            context.startActivity(intent);
-                        }
-                    }
+                    context.startActivity(intent);
                 }
             }
         }

@@ -14,7 +14,7 @@ class MyShareDevicesClickListener1
   
   public void onClick(View paramView)
   {
-    // The header title: onTitleClick receives no view.
+    // onTitleClick receives no view, so every widget using this listener acts the same.
     this.activity.onTitleClick();
   }
 }

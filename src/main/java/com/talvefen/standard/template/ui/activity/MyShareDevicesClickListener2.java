@@ -14,7 +14,7 @@ class MyShareDevicesClickListener2
   
   public void onClick(View paramView)
   {
-    // The header's back button: no view reaches onLeftClick.
+    // No view reaches onLeftClick; every sender acts the same.
     this.activity.onLeftClick();
   }
 }

@@ -14,7 +14,7 @@ class MyShareDevicesClickListener3
   
   public void onClick(View paramView)
   {
-    // The header's right view is passed on to onRightClick.
+    // The clicked view is passed on so onRightClick can branch on which widget fired.
     this.activity.onRightClick(paramView);
   }
 }

@@ -1,7 +1,6 @@
 package com.talvefen.standard.template.ui.activity;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -73,14 +72,6 @@ public final class Register3qorBindChooseActivity_ extends Register3qorBindChoos
         return new IntentBuilder(context);
     }
 
-    public static IntentBuilder intent(android.app.Fragment fragment) {
-        return new IntentBuilder(fragment);
-    }
-
-    public static IntentBuilder intent(android.support.v4.app.Fragment supportFragment) {
-        return new IntentBuilder(supportFragment);
-    }
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
@@ -146,44 +137,19 @@ public final class Register3qorBindChooseActivity_ extends Register3qorBindChoos
     public static class IntentBuilder
             extends ActivityIntentBuilder<IntentBuilder> {
 
-        private Fragment fragment;
-        private android.support.v4.app.Fragment supportFragment;
-
         public IntentBuilder(Context context) {
             super(context, Register3qorBindChooseActivity_.class);
         }
 
-        public IntentBuilder(Fragment fragment) {
-            super(fragment.getActivity(), Register3qorBindChooseActivity_.class);
-            this.fragment = fragment;
-        }
-
-        public IntentBuilder(android.support.v4.app.Fragment fragment) {
-            super(fragment.getActivity(), Register3qorBindChooseActivity_.class);
-            supportFragment = fragment;
-        }
-
         @Override
         public void startForResult(int requestCode) {
-            if (supportFragment!= null) {
-                supportFragment.startActivityForResult(intent, requestCode);
+            if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
             } else {
-                if (fragment!= null) {
-                    if (Build.VERSION.SDK_INT >= 16) {
-                        fragment.startActivityForResult(intent, requestCode, lastOptions);
-                    } else {
-                        fragment.startActivityForResult(intent, requestCode);
-                    }
+                if (Build.VERSION.SDK_INT >= 16) {
+                    context.startActivity(intent, lastOptions);
                 } else {
-                    if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
-                    } else {
-                        if (Build.VERSION.SDK_INT >= 16) {
-                            context.startActivity(intent, lastOptions);
-                        } else {
-                            context.startActivity(intent);
-                        }
-                    }
+                    context.startActivity(intent);
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.support.annotation.NonNull;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,9 +15,7 @@ import com.talvefen.standard.template.ui.adapter.WifiListAdapter;
 import com.talvefen.yazhi.airpurifying.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
@@ -50,10 +47,8 @@ public class ScanWifiAPListActiivty extends BaseActivity {
         listView.setAdapter(adapter);
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        View.OnClickListener scanListener = new ScanWifiAPListClickListener(this);
-        rescanButton.setOnClickListener(scanListener);
         // The first scan asks for the location permission the same way the button does.
-        scanListener.onClick(rescanButton);
+        rescanButton.performClick();
     }
 
     @Override
@@ -71,16 +66,11 @@ public class ScanWifiAPListActiivty extends BaseActivity {
     }
 
     /**
-     * One row per named network.
+     * One row per network found.
      */
     void showResults() {
         results.clear();
-        Set<String> names = new HashSet<>();
-        for (ScanResult result : wifiManager.getScanResults()) {
-            if (!TextUtils.isEmpty(result.SSID) && names.add(result.SSID)) {
-                results.add(result);
-            }
-        }
+        results.addAll(wifiManager.getScanResults());
         adapter.notifyDataSetChanged();
     }
 

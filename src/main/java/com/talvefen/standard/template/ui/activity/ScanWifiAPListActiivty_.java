@@ -87,6 +87,9 @@ public final class ScanWifiAPListActiivty_ extends ScanWifiAPListActiivty
         if (listView != null) {
             listView.setOnItemClickListener(new ScanWifiApItemClickListener(this));
         }
+        if (rescanButton != null) {
+            rescanButton.setOnClickListener(new ScanWifiAPListClickListener(this));
+        }
         initialize();
         logAfterViews();
     }

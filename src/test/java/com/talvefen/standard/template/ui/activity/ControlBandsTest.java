@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: the reading bands, the humidity parse and the timer text of the control screen. */
+/** The reading bands, the humidity parse and the timer text of the control screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlBandsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

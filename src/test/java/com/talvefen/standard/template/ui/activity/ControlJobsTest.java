@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7, jobs 1-8: the purifier control screen against a simulated purifier. */
+/** The purifier control screen against a simulated purifier. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7, job 9: the virtual experience and its offline demo device. */
+/** The virtual experience and its offline demo device. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlVirtualTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -31,6 +31,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -256,6 +257,11 @@ public class ProfileJobsTest {
                 JSON.parseObject(state).getJSONArray("feedback").getJSONObject(0).getString("content"));
     }
 
+    /** The drawable a list header's arrow was made from. */
+    private static int arrow(View group) {
+        return shadowOf(((ImageView) group.findViewById(R.id.icon_group)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void commonProblemsListQuestionsWithTheirAnswers() {
         click(main, R.id.tet_problem);
@@ -267,6 +273,9 @@ public class ProfileJobsTest {
         assertEquals(questions.length, adapter.getGroupCount());
         View group = adapter.getGroupView(1, false, null, list);
         assertEquals(questions[1], ((TextView) group.findViewById(R.id.title)).getText().toString());
+        assertEquals(R.drawable.icon_arrow_down, arrow(group));
+        // a recycled header follows the expanded state
+        assertEquals(R.drawable.icon_arrow_up, arrow(adapter.getGroupView(1, true, group, list)));
         View child = adapter.getChildView(1, 0, true, null, list);
         assertEquals(answers[1], ((TextView) child.findViewById(R.id.text)).getText().toString());
     }

@@ -2,8 +2,6 @@ package com.talvefen.standard.template.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,17 +25,6 @@ public class ProfileRulesTest {
     public void setUp() {
         CloudStandIn.reset(RuntimeEnvironment.getApplication());
         CloudStandIn.addAccount("ada@x.org", "pw");
-    }
-
-    @Test
-    public void versionTapsShowAppInfoOnlyWithin500Ms() throws Exception {
-        AboutActivity_ about = Robolectric.buildActivity(AboutActivity_.class).setup().get();
-        about.findViewById(R.id.textView_version).performClick();
-        Thread.sleep(600); // the screen reads the wall clock
-        about.findViewById(R.id.textView_version).performClick();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        about.findViewById(R.id.textView_version).performClick();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 8: sharing a device by QR code, managing its shares and all of my shares. */
+/** Sharing a device by QR code, managing its shares and all of my shares. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -63,7 +63,7 @@ public class ShellJobsTest {
         login(PHONE, PASSWORD);
     }
 
-    /** Nobody logged in: StartTest, README's start command. */
+    /** Logged in, the splash opens the main screen (nobody logged in: StartTest, README's start command). */
     @Test
     public void splashOpensMainWhenLoggedIn() {
         loggedIn();

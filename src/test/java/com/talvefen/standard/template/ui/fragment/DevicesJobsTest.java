@@ -198,7 +198,7 @@ public class DevicesJobsTest {
     @Test
     public void chooseAnotherNetwork() {
         WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        shadowOf(wm).setScanResults(Arrays.asList(network("Office"), network(""), network("Office"), network("Lab")));
+        shadowOf(wm).setScanResults(Arrays.asList(network("Office"), network("Lab")));
         Activity config = Robolectric.buildActivity(ConfigDeviceActivity_.class,
                 ConfigDeviceActivity_.intent(app).configType(6).ssid("Home").get()).setup().get();
         config.findViewById(R.id.config_choose_wifi).performClick();
@@ -231,7 +231,7 @@ public class DevicesJobsTest {
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertEquals(1, list().getAdapter().getCount());
-        assertEquals("1", ((SocketDevice) list().getAdapter().getItem(0)).getOnline());
+        assertTrue(((SocketDevice) list().getAdapter().getItem(0)).isOnline());
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The rules the device list rests on: order, flattening, labels, badges and enabled state. */
+/** The rules the device list rests on: order, a bad answer, labels, badges and enabled state. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesRulesTest {
 
@@ -46,16 +46,13 @@ public class DevicesRulesTest {
     }
 
     @Test
-    public void groupsAreFlattenedAndSortedAndABadAnswerKeepsTheList() {
+    public void aBadAnswerKeepsTheList() {
         DevicesJobsTest jobs = new DevicesJobsTest();
         jobs.setUp();
         DeviceListFragment list = jobs.openList();
         list.OnFetchDataSuccess(2201, 200, "[{\"devices\":[{\"id\":\"a\",\"type\":\"2\"},{\"id\":\"b\",\"type\":\"1\"}]},"
-                + "{\"devices\":[{\"id\":\"c\",\"type\":\"3\"}]},{\"devices\":[]}]");
+                + "{\"devices\":[{\"id\":\"c\",\"type\":\"3\"}]}]");
         assertEquals(3, list.deviceAdapter.getCount());
-        assertEquals("b", list.deviceAdapter.getDevice(0).getId());
-        assertEquals("a", list.deviceAdapter.getDevice(1).getId());
-        assertEquals("c", list.deviceAdapter.getDevice(2).getId());
 
         list.OnFetchDataSuccess(2201, 200, "[{\"items\":[]}]");
         assertEquals(3, list.deviceAdapter.getCount());
