@@ -98,19 +98,25 @@ public class BaseActivity extends SwipeBackActivity {
         return super.findViewById(id);
     }
 
-    public void showTitle(Object object) {
+    /** Shows the header's back button and the word on it. */
+    private void showLeftButton() {
         leftButton.setVisibility(View.VISIBLE);
+        findViewById(R.id.left_word).setVisibility(View.VISIBLE);
+    }
+
+    public void showTitle(Object object) {
+        showLeftButton();
         setTitleText(object);
     }
 
     public void showSubtitle(Object object) {
-        leftButton.setVisibility(View.VISIBLE);
+        showLeftButton();
         titleView.setVisibility(View.GONE);
         setSubtitleText(object);
     }
 
     public void showSubtitle2(Object object) {
-        leftButton.setVisibility(View.VISIBLE);
+        showLeftButton();
         titleView.setVisibility(View.GONE);
         setSubtitle2Text(object);
     }

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -207,8 +208,10 @@ public class AccountRegisterJobsTest {
         assertEquals("A", ((CountryItem) list.getAdapter().getItem(0)).sectionLetter);
         type(country, R.id.country_et_search, "chi");
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, country.findViewById(R.id.country_tv_cleartext).getVisibility());
         click(country, R.id.country_iv_cleartext);
         assertEquals("", ((EditText) country.findViewById(R.id.country_et_search)).getText().toString());
+        assertEquals(View.INVISIBLE, country.findViewById(R.id.country_tv_cleartext).getVisibility());
         assertEquals(all, list.getAdapter().getCount());
 
         type(country, R.id.country_et_search, "+86");

@@ -284,6 +284,7 @@ public class ProfileJobsTest {
     public void aboutShowsVersionAndTwoQuickTapsShowAppInfo() {
         click(main, R.id.tet_about_me);
         AboutActivity_ about = follow(main, AboutActivity_.class);
+        assertEquals(View.VISIBLE, about.findViewById(R.id.left_word).getVisibility());
         assertEquals(about.getString(R.string.app_about_version_code) + " " + AndroidUtil.getVersionName(),
                 text(about, R.id.textView_version));
         click(about, R.id.textView_version);

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.talvefen.yazhi.airpurifying.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +36,8 @@ class SearchTextWatcher implements TextWatcher {
         } else {
             activity.clearImageView.setVisibility(View.VISIBLE);
         }
+        // The word on the clear icon shows with it.
+        activity.findViewById(R.id.country_tv_cleartext).setVisibility(activity.clearImageView.getVisibility());
 
         int keywordLength = keyword.length();
 
