@@ -90,14 +90,14 @@ public class AppUtil {
 			//将值缩小100倍，显示保留2位小数
 			int temp = pm25;
 
-			// Zero-padded to three digits. The first digit, a dot and the last two digits follow.
-			// For example, 5 gives "005" and "0.05", and 123 gives "1.23".
+			// Zero-padded to three digits. All but the last two digits, a dot and the last two
+			// digits follow. For example, 5 gives "005" and "0.05", and 1234 gives "12.34".
 			String temStr = String.format("%03d", temp);
 			Logger.d("###dev see the pm2.5 new value-->"+temStr);
 
-			Logger.d("###dev see the return value-->"+ temStr.substring(0,1) + "." + temStr.substring(temStr.length() - 2));
+			Logger.d("###dev see the return value-->"+ temStr.substring(0, temStr.length() - 2) + "." + temStr.substring(temStr.length() - 2));
 
-			result = temStr.substring(0,1) + "." + temStr.substring(temStr.length() - 2);
+			result = temStr.substring(0, temStr.length() - 2) + "." + temStr.substring(temStr.length() - 2);
 
 		} catch (Exception e) {
 			e.printStackTrace();

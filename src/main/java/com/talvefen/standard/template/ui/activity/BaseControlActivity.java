@@ -80,8 +80,8 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            unbindService(serviceConnection);
         }
+        unbindService(serviceConnection);
 
         if (dingPlayer != null) {
             dingPlayer.release();

@@ -92,9 +92,18 @@ public class MainActivity extends BaseActivity implements BottomBar.OnTabChangeL
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         if (currentFragment != null) {
             fragmentTransaction.hide(currentFragment);
+        } else {
+            // After recreation the restored tabs are hidden, and the one asked for is shown below.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragmentTransaction.hide(fragment);
+            }
         }
         switch (id) {
             case R.id.devices:
+                if (devicesFragment == null) {
+                    // A fragment restored after recreation is reused.
+                    devicesFragment = (DeviceListFragment) getSupportFragmentManager().findFragmentByTag("mDevicesFragment");
+                }
                 if (devicesFragment == null) {
                     devicesFragment = AnnotatedDeviceListFragment.newBuilder().build();
                 }
@@ -106,6 +115,9 @@ public class MainActivity extends BaseActivity implements BottomBar.OnTabChangeL
                 currentFragment = devicesFragment;
                 break;
             case R.id.mine:
+                if (mineFragment == null) {
+                    mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mMineFragment");
+                }
                 if (mineFragment == null) {
                     mineFragment = MineFragment_.builder().build();
                 }

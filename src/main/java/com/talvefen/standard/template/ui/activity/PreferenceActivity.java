@@ -15,10 +15,10 @@ import org.androidannotations.annotations.ViewById;
 public class PreferenceActivity extends BaseActivity
         implements SwitchItemView.OnSwitchChangeListener {
 
-    @ViewById
+    @ViewById(R.id.switchVibration)
     SwitchItemView vibrationSwitch;
 
-    @ViewById
+    @ViewById(R.id.switchMusic)
     SwitchItemView musicSwitch;
 
     @AfterViews

@@ -97,6 +97,7 @@ public class ShareDevicesManagerActivity extends BaseActivity implements AbPullT
 
     @Override
     public void OnFetchDataFailed(int requestType, Throwable t, String response) {
+        hideLoading();
         showToast(JsonUtil.getErrorMessage(response));
         finishRefresh();
     }

@@ -19,6 +19,7 @@ import com.talvefen.yazhi.airpurifying.R;
 public class SplashActivity extends Activity {
 
     RelativeLayout splashLayout;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,14 @@ public class SplashActivity extends Activity {
         // Chinese locales get splash, and all other locales get star_1080.
         splashLayout.setBackgroundResource(AppUtil.isChineseLocale(this) ? R.drawable.splash : R.drawable.star_1080);
 
-        new Handler().postDelayed(new SplashDelayedStartTask(this), 1500);
+        handler.postDelayed(new SplashDelayedStartTask(this), 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

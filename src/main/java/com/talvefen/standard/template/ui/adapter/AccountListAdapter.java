@@ -78,6 +78,8 @@ public class AccountListAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(account.getGroupName())) {
             viewHolder.accountText.setText(account.getGroupName());
+        } else {
+            viewHolder.accountText.setText("");
         }
         // A new listener is made on every bind, so the button always targets this row's account
         // and not the account from the row's earlier use.

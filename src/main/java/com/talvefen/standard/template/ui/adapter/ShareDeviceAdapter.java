@@ -139,6 +139,8 @@ public class ShareDeviceAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(user.getNickname())){
             holder.account.setText(user.getNickname());
+        } else {
+            holder.account.setText("");
         }
 
         // Rebuilt on every bind so a recycled row cancels for the device and user it now shows.

@@ -21,8 +21,7 @@ class DeviceTypeComparator implements Comparator<SocketDevice> {
 
     public int compareByType(SocketDevice socketDevice, SocketDevice t1) {
         Logger.d("" + socketDevice.getType().compareTo(t1.getType()));
-        // A positive comparison maps to 1, otherwise -1. For types "a" and "b" this gives -1, so
-        // "a" sorts first.
-        return socketDevice.getType().compareTo(t1.getType()) > 0 ? 1 : -1;
+        // For types "a" and "b" this is negative, so "a" sorts first; equal types keep their order.
+        return socketDevice.getType().compareTo(t1.getType());
     }
 }

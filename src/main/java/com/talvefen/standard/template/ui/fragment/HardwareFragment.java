@@ -77,15 +77,15 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
         dataAgent.unRegisterAPIListener(this);
         deviceAgent2.unRegisterAPIListener(this);
         notifier.removeListener(this);
-        // The callback is unregistered and the service unbound only while a binder is held.
+        // The callback is unregistered only while a binder is held; the service is always unbound.
         if (pushService != null) {
             try {
                 pushService.unregisterCallback(tag);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            context.unbindService(serviceConnection);
         }
+        context.unbindService(serviceConnection);
         if (player != null) {
             player.release();
         }

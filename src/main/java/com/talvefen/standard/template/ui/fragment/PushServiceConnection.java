@@ -28,7 +28,7 @@ class PushServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        // While this is null, onDestroy skips unregistering and unbinding.
+        // While this is null, onDestroy skips unregistering the callback.
         this.owner.pushService = null;
     }
 }

@@ -35,12 +35,12 @@ public class UserItemView extends RelativeLayout {
     TypedArray styledAttributes;
 
     public UserItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public UserItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // Only this constructor sets styledAttributes, which loadAttributes reads.
+        // styledAttributes, which loadAttributes reads, is set here for both constructors.
         styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableResources.UserItemViewStyleable.userItemViewAttrs);
     }
 
@@ -52,6 +52,7 @@ public class UserItemView extends RelativeLayout {
         label = styledAttributes.getString(0);
         displayMode = styledAttributes.getInt(2, -1);
         textColor = styledAttributes.getColor(3, 0);
+        styledAttributes.recycle();
 
         setContent(iconResId, label);
     }
@@ -63,6 +64,7 @@ public class UserItemView extends RelativeLayout {
     public void setContent(int resId, String text) {
         if (resId > 0) {
             icon.setImageResource(resId);
+            icon.setVisibility(View.VISIBLE);
         } else {
             icon.setVisibility(View.INVISIBLE);
         }

@@ -68,7 +68,7 @@ public class ControlBandsTest {
     public void formaldehydeValueAndColourBands() {
         open(2);
         bands("0|0.00|formaldehyde_green,8|0.08|formaldehyde_green,9||formaldehyde_yellow,20||formaldehyde_yellow,"
-                + "21||formaldehyde_orange,40||formaldehyde_orange,41||formaldehyde_red,123|1.23|formaldehyde_red,"
+                + "21||formaldehyde_orange,40||formaldehyde_orange,41||formaldehyde_red,123|1.23|formaldehyde_red,1234|12.34|formaldehyde_red,"
                 + "-1|0.00|formaldehyde_red", R.id.indPm25TV);
     }
 

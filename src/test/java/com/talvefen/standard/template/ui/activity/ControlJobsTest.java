@@ -132,6 +132,8 @@ public class ControlJobsTest {
     @Test
     public void powerSwitchAsksThenTurnsOn() {
         open(id, "Living room", 1);
+        // a status answer with an empty status keeps the last known one
+        activity.OnFetchDataSuccess(2206, 0, "{\"S00\":\";1\"}");
         assertFalse(check(R.id.machine_switch_cb).isChecked());
 
         tap(R.id.machine_switch_cb);

@@ -1,5 +1,6 @@
 package com.talvefen.standard.template.ui.activity;
 
+import static com.talvefen.standard.template.TestUi.click;
 import static com.talvefen.standard.template.TestUi.follow;
 import static com.talvefen.standard.template.TestUi.open;
 import static com.talvefen.standard.template.TestUi.text;
@@ -13,12 +14,14 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.talvefen.sdk.api.v2.agent.CloudStandIn;
+import com.talvefen.sdk.util.AppUtil;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,10 @@ public class ControlVirtualTest {
         CloudStandIn.reset(ctx);
         VirtualExperienceActivity_ list = open(VirtualExperienceActivity_.class, VirtualExperienceActivity_.intentFor(ctx).get());
         assertEquals("Virtual experience", text(list, R.id.header_title));
+        for (int i = 0; i < 5; i++) {
+            click(list, R.id.header_title);
+        }
+        assertEquals(AppUtil.getDebugInfo(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ListView rows = (ListView) list.findViewById(R.id.deviceListView);
         shadowOf(rows).populateItems();
         assertEquals(1, rows.getChildCount());

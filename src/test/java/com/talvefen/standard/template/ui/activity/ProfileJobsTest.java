@@ -39,6 +39,7 @@ import com.talvefen.sdk.api.v2.agent.CloudStandIn;
 import com.talvefen.sdk.config.Configuration;
 import com.talvefen.sdk.core.data.observable.DataObservable;
 import com.talvefen.sdk.util.AndroidUtil;
+import com.talvefen.sdk.util.AppUtil;
 import com.talvefen.standard.template.ui.widget.SwitchItemView;
 import com.talvefen.standard.template.ui.widget.TipEditText;
 import com.talvefen.standard.template.util.SharedPrefsUtil;
@@ -131,6 +132,10 @@ public class ProfileJobsTest {
         assertEquals(PHONE, content(info, R.id.tet_nickname));
         assertEquals(PHONE, content(info, R.id.tet_phone));
         assertEquals(Color.rgb(0x1E, 0x88, 0xE5), avatarColour(info));
+        for (int i = 0; i < 5; i++) {
+            click(info, R.id.header_title);
+        }
+        assertEquals(AppUtil.getDebugInfo(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.talvefen.standard.template.TestUi.follow;
 import static com.talvefen.standard.template.TestUi.glideModel;
 import static com.talvefen.standard.template.TestUi.open;
 import static com.talvefen.standard.template.TestUi.signIn;
+import static com.talvefen.standard.template.TestUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ExpandableListAdapter;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -37,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -196,26 +200,40 @@ public class SharingJobsTest {
         pull(manager.deviceListPullView2);
         assertEquals(Arrays.asList("ann@x.org"), shown(manager.shareList));
         assertEquals(View.VISIBLE, manager.deviceListPullView.getVisibility());
+
+        // a list that cannot be fetched (Ann does not own the bedroom) leaves no loading indicator
+        signIn(ctx, "ann@x.org", "pw");
+        open(ShareDevicesManagerActivity_.class, ShareDevicesManagerActivity_.intentBuilder(ctx).putDeviceId(bedroom).get());
+        assertEquals("Unknown device.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void job3_myShareDevicesGroupAccountsByDeviceAndCancelOne() {
         CloudStandIn.shareDevice(bedroom, "ann@x.org");
         CloudStandIn.shareDevice(bedroom, "bob@x.org");
+        CloudStandIn.addAccount("cy@x.org", "pw");
+        CloudStandIn.shareDevice(bedroom, "cy@x.org");
         CloudStandIn.shareDevice(office, "ann@x.org");
         MyShareDevicesActivity_ screen = open(MyShareDevicesActivity_.class, MyShareDevicesActivity_.intent(ctx).get());
         assertEquals(ctx.getString(R.string.menu_item_my_share), screen.titleView.getText().toString());
         assertEquals(Arrays.asList("> Bedroom", "> Office"), shown(screen.shareList));
         screen.shareList.expandGroup(0);
-        assertEquals(Arrays.asList("> Bedroom", "Ann", "Bob", "> Office"), shown(screen.shareList));
+        assertEquals(Arrays.asList("> Bedroom", "Ann", "Bob", "", "> Office"), shown(screen.shareList));
+        // Cy has no nickname: a row reused for him shows no other user's name
+        ExpandableListAdapter adapter = screen.shareList.getExpandableListAdapter();
+        View annRow = adapter.getChildView(0, 0, false, null, screen.shareList);
+        assertEquals("", text(adapter.getChildView(0, 2, true, annRow, screen.shareList), R.id.tv_account));
 
         cancel(screen.shareList, "Ann");
         screen.shareList.expandGroup(0);
         screen.shareList.expandGroup(1);
-        assertEquals(Arrays.asList("> Bedroom", "Bob", "> Office", "Ann"), shown(screen.shareList));
+        assertEquals(Arrays.asList("> Bedroom", "Bob", "", "> Office", "Ann"), shown(screen.shareList));
         cancel(screen.shareList, "Ann");
         screen.shareList.expandGroup(0);
         cancel(screen.shareList, "Bob");
+        screen.shareList.expandGroup(0);
+        cancel(screen.shareList, "");
         assertEquals(View.VISIBLE, screen.deviceListPullView2.getVisibility());
         assertEquals(View.GONE, screen.deviceListPullView.getVisibility());
 

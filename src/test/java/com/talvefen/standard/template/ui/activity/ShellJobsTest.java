@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -110,7 +111,8 @@ public class ShellJobsTest {
     @Test
     public void bottomBarSwitchesTabsAddingEachFragmentOnce() {
         loggedIn();
-        MainActivity_ main = open(MainActivity_.class, null);
+        ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ main = controller.get();
         Fragment devices = main.getSupportFragmentManager().findFragmentByTag("mDevicesFragment");
         assertTrue(devices.isVisible());
         click(main, R.id.mine);
@@ -126,6 +128,18 @@ public class ShellJobsTest {
             tabs += f == devices || f == mine ? 1 : 0;
         }
         assertEquals(2, tabs);
+
+        // recreated (a rotation), the restored tabs are the ones shown
+        main = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        devices = main.getSupportFragmentManager().findFragmentByTag("mDevicesFragment");
+        mine = main.getSupportFragmentManager().findFragmentByTag("mMineFragment");
+        click(main, R.id.devices);
+        assertTrue(devices.isVisible());
+        assertTrue(mine.isHidden());
+        click(main, R.id.mine);
+        assertTrue(mine.isVisible());
+        assertTrue(devices.isHidden());
     }
 
     static MainActivity_ mineTab() {

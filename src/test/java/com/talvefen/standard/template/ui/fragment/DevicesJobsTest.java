@@ -137,7 +137,9 @@ public class DevicesJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.deviceListPullView).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.deviceListPullView2).getVisibility());
         assertEquals(3, list().getAdapter().getCount());
-        // sorted by type, one label per type
+        // sorted by type, one label per type; one type keeps the cloud's order (own, then shared)
+        assertEquals("Living room", text(row(0), R.id.deviceItemLabelTitle));
+        assertEquals("Office", text(row(1), R.id.deviceItemLabelTitle));
         assertEquals("Air purifier (PM2.5)", text(row(0), R.id.tv_devices_type));
         assertEquals(View.GONE, row(1).findViewById(R.id.tv_devices_type).getVisibility());
         assertEquals("Bedroom", text(row(2), R.id.deviceItemLabelTitle));

@@ -16,7 +16,9 @@ public class CountryComparator implements Comparator {
         int result = 0;
         // Both sectionLetters must be non-null. Letters other than "@" and "#" order by
         // String.compareTo, e.g. "B" before "C".
-        if (country1.sectionLetter.equals("@") || country2.sectionLetter.equals("#")) { // @ sorts first
+        if (country1.sectionLetter.equals(country2.sectionLetter)) {
+            result = 0;
+        } else if (country1.sectionLetter.equals("@") || country2.sectionLetter.equals("#")) { // @ sorts first
             result = -1;
         } else if (country1.sectionLetter.equals("#") || country2.sectionLetter.equals("@")) {  // # sorts last
             result = 1;

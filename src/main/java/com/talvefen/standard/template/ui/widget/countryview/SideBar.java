@@ -96,8 +96,9 @@ public class SideBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_UP:
-                // Lifting the finger clears the selection and hides the dialog; the listener is
-                // not called on release.
+            case MotionEvent.ACTION_CANCEL:
+                // Lifting the finger, or a cancelled gesture, clears the selection and hides the
+                // dialog; the listener is not called on release.
                 setBackgroundColor(Color.WHITE);
                 selectedIndex = -1;
                 invalidate();

@@ -55,8 +55,9 @@ public class AccountCountryRulesTest {
         CountryItem hash = item("1st", "1");
         CountryItem at = item("x", "2");
         at.sectionLetter = "@";
-        List<CountryItem> list = new ArrayList<>(Arrays.asList(hash, item("Brazil", "55"), at, item("Austria", "43")));
+        List<CountryItem> list = new ArrayList<>(Arrays.asList(hash, item("Brazil", "55"), at, item("Austria", "43"), item("2nd", "3")));
         Collections.sort(list, new CountryComparator());
-        assertEquals("x,Austria,Brazil,1st", names(list));
+        // two of one section keep their order
+        assertEquals("x,Austria,Brazil,1st,2nd", names(list));
     }
 }
