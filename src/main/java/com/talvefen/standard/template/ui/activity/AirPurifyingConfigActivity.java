@@ -113,13 +113,8 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 			try {
 				DeviceStatus deviceStatus = JSON.parseObject(response, DeviceStatus.class);
 				deviceStatus.trimTime();
-				// The purifier status is read from the S00 field of the response. A status that
-				// cannot be parsed keeps the last known state.
-				AirPurifying ap = AirPurifying.parse(deviceStatus.getS00());
-				if (ap != null) {
-					airPurifying = ap;
-				}
-				refreshViews();
+				// The purifier status is read from the S00 field of the response.
+				applyStatus(deviceStatus.getS00());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
