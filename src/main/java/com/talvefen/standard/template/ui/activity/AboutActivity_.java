@@ -102,9 +102,9 @@ public final class AboutActivity_
     // were found.
     subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
     subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
-    rightText = ((TextView) hasViews.findViewById(com.jph.takephoto.R.id.right));
+    rightText = ((TextView) hasViews.findViewById(R.id.right));
     titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-    leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
+    leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
     versionText = ((TextView) hasViews.findViewById(R.id.textView_version));
     if (leftButton!= null) {
       leftButton.setOnClickListener(new AboutClickListener(this));

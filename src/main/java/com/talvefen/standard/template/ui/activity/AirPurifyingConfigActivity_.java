@@ -96,8 +96,8 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
         subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
         subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-        leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
-        rightText = ((TextView) hasViews.findViewById(com.jph.takephoto.R.id.right));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
+        rightText = ((TextView) hasViews.findViewById(R.id.right));
         tempDescTv = ((TextView) hasViews.findViewById(R.id.tempDescTV));
         speekTv = ((TextView) hasViews.findViewById(R.id.speekTv));
         indPm25DescTv = ((TextView) hasViews.findViewById(R.id.indPm25DescTV));

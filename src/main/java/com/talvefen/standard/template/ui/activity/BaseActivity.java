@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.jph.takephoto.R;
+import com.talvefen.yazhi.airpurifying.R;
 import com.talvefen.sdk.api.v2.agent.UserAgent;
 import com.talvefen.sdk.api.v2.network.NetworkHelper;
 import com.talvefen.sdk.bean.Account;

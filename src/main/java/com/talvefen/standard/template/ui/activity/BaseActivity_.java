@@ -89,8 +89,8 @@ public final class BaseActivity_ extends BaseActivity implements HasViews, OnVie
         subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
         subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
-        leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
-        rightText = ((TextView) hasViews.findViewById(com.jph.takephoto.R.id.right));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
+        rightText = ((TextView) hasViews.findViewById(R.id.right));
         if (titleView != null) {
             titleView.setOnClickListener(new BaseActivityFirstClickListener(this));
         }

@@ -82,8 +82,8 @@ public final class ForgetChooseActivity_ extends ForgetChooseActivity
         subtitleView = (TextView) hasViews.findViewById(R.id.header_title2);
         subtitle2View = (TextView) hasViews.findViewById(R.id.header_title3);
         titleView = (TextView) hasViews.findViewById(R.id.header_title);
-        rightText = (TextView) hasViews.findViewById(com.jph.takephoto.R.id.right);
-        leftButton = (ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left);
+        rightText = (TextView) hasViews.findViewById(R.id.right);
+        leftButton = (ImageButton) hasViews.findViewById(R.id.left);
         // A view missing from the layout stays null and gets no listener.
         if (leftButton!= null) {
             leftButton.setOnClickListener(new ForgetChooseClickListener1(this));

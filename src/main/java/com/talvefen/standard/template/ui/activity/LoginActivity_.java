@@ -86,10 +86,10 @@ public final class LoginActivity_ extends LoginActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        leftButton = (ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left);
+        leftButton = (ImageButton) hasViews.findViewById(R.id.left);
         subtitleView = (TextView) hasViews.findViewById(R.id.header_title2);
         titleView = (TextView) hasViews.findViewById(R.id.header_title);
-        rightText = (TextView) hasViews.findViewById(com.jph.takephoto.R.id.right);
+        rightText = (TextView) hasViews.findViewById(R.id.right);
         subtitle2View = (TextView) hasViews.findViewById(R.id.header_title3);
         accountEdit = (EditText) hasViews.findViewById(R.id.et_account);
         passwordEdit = (EditText) hasViews.findViewById(R.id.et_password);

@@ -114,8 +114,8 @@ public final class LoginOrRegister3PActivity_ extends LoginOrRegister3PActivity
         subtitleView = (TextView) hasViews.findViewById(R.id.header_title2);
         subtitle2View = (TextView) hasViews.findViewById(R.id.header_title3);
         titleView = (TextView) hasViews.findViewById(R.id.header_title);
-        rightText = (TextView) hasViews.findViewById(com.jph.takephoto.R.id.right);
-        leftButton = (ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left);
+        rightText = (TextView) hasViews.findViewById(R.id.right);
+        leftButton = (ImageButton) hasViews.findViewById(R.id.left);
         passwordInput = (EditText) hasViews.findViewById(R.id.passwd3p);
         userNameLayout = (RelativeLayout) hasViews.findViewById(R.id.userName3pLayout);
         okButton = (Button) hasViews.findViewById(R.id.ok3p);

@@ -95,10 +95,10 @@ public final class MainActivity_ extends MainActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        leftButton = (ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left);
+        leftButton = (ImageButton) hasViews.findViewById(R.id.left);
         subtitleView = (TextView) hasViews.findViewById(R.id.header_title2);
         titleView = (TextView) hasViews.findViewById(R.id.header_title);
-        rightText = (TextView) hasViews.findViewById(com.jph.takephoto.R.id.right);
+        rightText = (TextView) hasViews.findViewById(R.id.right);
         subtitle2View = (TextView) hasViews.findViewById(R.id.header_title3);
         bottomBar = (BottomBar) hasViews.findViewById(R.id.bottom_bar);
         // A header view missing from the layout stays null and gets no listener.

@@ -97,8 +97,8 @@ public final class MyShareDevicesActivity_ extends MyShareDevicesActivity
         subtitle2View = (TextView) hasViews.findViewById(R.id.header_title3);
         titleView = (TextView) hasViews.findViewById(R.id.header_title);
         subtitleView = (TextView) hasViews.findViewById(R.id.header_title2);
-        rightText = (TextView) hasViews.findViewById(com.jph.takephoto.R.id.right);
-        leftButton = (ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left);
+        rightText = (TextView) hasViews.findViewById(R.id.right);
+        leftButton = (ImageButton) hasViews.findViewById(R.id.left);
         deviceListPullView2 = (PullToRefreshView) hasViews.findViewById(R.id.deviceListPullView2);
         deviceListPullView = (PullToRefreshView) hasViews.findViewById(R.id.deviceListPullView);
         // shareList is bound to R.id.list, not to an id named after the field.

@@ -114,11 +114,11 @@ public final class ShareDeviceActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // A layout may lack any header view. Listeners are attached only to views that were found.
-        rightText = ((TextView) hasViews.findViewById(com.jph.takephoto.R.id.right));
+        rightText = ((TextView) hasViews.findViewById(R.id.right));
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
         subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
         subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
-        leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
         qrCodeView = ((ImageView) hasViews.findViewById(R.id.iv_qrcode));
         if (titleView!= null) {
             titleView.setOnClickListener(new ShareDeviceThirdClickListener(this));

@@ -115,9 +115,9 @@ public final class ShareDevicesManagerActivity_
         // Every view field is assigned before initialize runs. An id missing from the layout
         // leaves its field null.
         subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
-        leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-        rightText = ((TextView) hasViews.findViewById(com.jph.takephoto.R.id.right));
+        rightText = ((TextView) hasViews.findViewById(R.id.right));
         subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
         deviceListPullView2 = ((PullToRefreshView) hasViews.findViewById(R.id.deviceListPullView2));
         deviceListPullView = ((PullToRefreshView) hasViews.findViewById(R.id.deviceListPullView));

@@ -105,9 +105,9 @@ public final class UserHelpActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         subtitle2View = ((TextView) hasViews.findViewById(R.id.header_title3));
-        rightText = ((TextView) hasViews.findViewById(com.jph.takephoto.R.id.right));
+        rightText = ((TextView) hasViews.findViewById(R.id.right));
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-        leftButton = ((ImageButton) hasViews.findViewById(com.jph.takephoto.R.id.left));
+        leftButton = ((ImageButton) hasViews.findViewById(R.id.left));
         subtitleView = ((TextView) hasViews.findViewById(R.id.header_title2));
         // Header views may be missing from the layout, so each listener is attached only if its
         // view was found.

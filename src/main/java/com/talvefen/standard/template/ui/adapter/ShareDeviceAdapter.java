@@ -95,7 +95,7 @@ public class ShareDeviceAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_cell_header, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(com.jph.takephoto.R.id.title);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
             holder.icon = (ImageView) convertView.findViewById(R.id.icon_group);
             convertView.setTag(holder);
         } else {

@@ -34,7 +34,7 @@ public class StringSpinnerAdapter extends ArrayAdapter<String> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.ap_dialogspinselect_spinner, parent,false);
 		}
 		// The drop-down layout must contain a view with this id.
-		TextView tv = (TextView) convertView.findViewById(com.jph.takephoto.R.id.text2);
+		TextView tv = (TextView) convertView.findViewById(R.id.text2);
 		tv.setText(items[position]); 
 		// setTextSize(int) takes scaled pixels (sp).
 		tv.setTextSize(22);

@@ -73,7 +73,7 @@ public class TextGroupAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_cell_header, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(com.jph.takephoto.R.id.title);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
             holder.icon = (ImageView) convertView.findViewById(R.id.icon_group);
             convertView.setTag(holder);
         } else {
@@ -101,7 +101,7 @@ public class TextGroupAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_cell_text, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(com.jph.takephoto.R.id.text);
+            holder.title = (TextView) convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

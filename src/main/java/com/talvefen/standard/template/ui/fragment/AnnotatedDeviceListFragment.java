@@ -80,12 +80,12 @@ public final class AnnotatedDeviceListFragment
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        backButton = ((ImageButton) finder.findViewById(com.jph.takephoto.R.id.left));
+        backButton = ((ImageButton) finder.findViewById(R.id.left));
         headerTitle = ((TextView) finder.findViewById(R.id.header_title));
         addDeviceHeader = ((RelativeLayout) finder.findViewById(R.id.menuAddDeviceListHeader));
         emptyPullView = ((PullToRefreshView) finder.findViewById(R.id.deviceListPullView2));
         deviceListPullView = ((PullToRefreshView) finder.findViewById(R.id.deviceListPullView));
-        rightButton = ((TextView) finder.findViewById(com.jph.takephoto.R.id.right));
+        rightButton = ((TextView) finder.findViewById(R.id.right));
         deviceListView = ((ListView) finder.findViewById(R.id.deviceListView));
         View view = finder.findViewById(R.id.bt_virtual_experience);
         // Listeners are attached only to views present in the layout.

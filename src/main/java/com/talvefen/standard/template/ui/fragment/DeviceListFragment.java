@@ -54,9 +54,9 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
     private static final int REQUEST_SCAN_CODE = 2;
     @ViewById(R.id.header_title)
     TextView headerTitle;
-    @ViewById(com.jph.takephoto.R.id.right)
+    @ViewById(R.id.right)
     TextView rightButton;
-    @ViewById(com.jph.takephoto.R.id.left)
+    @ViewById(R.id.left)
     ImageButton backButton;
     @ViewById
     ListView deviceListView;
@@ -115,10 +115,10 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
         emptyPullView.setLoadMoreEnabled(false);
     }
 
-    @Click({R.id.bt_virtual_experience, com.jph.takephoto.R.id.right, com.jph.takephoto.R.id.left})
+    @Click({R.id.bt_virtual_experience, R.id.right, R.id.left})
     void handleHeaderClick(View v) {
         switch (v.getId()) {
-            case com.jph.takephoto.R.id.right:
+            case R.id.right:
                 // When requestPermission returns true, the launch is left to
                 // onRequestPermissionsResult, which starts the same screen on grant.
                 if (!requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, REQUEST_LOCATION_PERMISSION)) {
@@ -130,7 +130,7 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
                             .startForResult(1);
                 }
                 break;
-            case com.jph.takephoto.R.id.left:
+            case R.id.left:
                 // Scans a shared device's QR code; the camera permission result starts the same
                 // screen on grant.
                 if (!requestPermission(Manifest.permission.CAMERA, REQUEST_SCAN_CODE)) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.talvefen.standard.template.StyleableResources;
 import com.talvefen.yazhi.airpurifying.R;
 
 import org.androidannotations.annotations.AfterViews;
@@ -41,13 +40,13 @@ public class UserItemView extends RelativeLayout {
     public UserItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // styledAttributes, which loadAttributes reads, is set here for both constructors.
-        styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableResources.UserItemViewStyleable.userItemViewAttrs);
+        styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.UserItemView);
     }
 
     @AfterViews
     void loadAttributes() {
-        // Index order follows userItemViewAttrs: 0 label, 1 icon, 2 display mode, 3 text color; -1
-        // and 0 mean "not set".
+        // Index order follows R.styleable.UserItemView: 0 label, 1 icon, 2 display mode, 3 text
+        // color; -1 and 0 mean "not set".
         iconResId = styledAttributes.getResourceId(1, -1);
         label = styledAttributes.getString(0);
         displayMode = styledAttributes.getInt(2, -1);

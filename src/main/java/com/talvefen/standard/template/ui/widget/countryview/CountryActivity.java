@@ -55,7 +55,7 @@ public class CountryActivity extends Activity implements View.OnClickListener {
 
         TextView headerTitle = (TextView) findViewById(R.id.header_title);
         headerTitle.setText(getString(R.string.title_bar_text_choose_contury));
-        ImageButton backImageButton = (ImageButton) findViewById(com.jph.takephoto.R.id.left);
+        ImageButton backImageButton = (ImageButton) findViewById(R.id.left);
         backImageButton.setOnClickListener(this);
         dialogTextView = (TextView) findViewById(R.id.country_dialog);
         sideBar = (SideBar) findViewById(R.id.country_sidebar);
