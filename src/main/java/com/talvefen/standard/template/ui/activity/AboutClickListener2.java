@@ -7,14 +7,14 @@ class AboutClickListener2
 {
   final AboutActivity_ activity;
   
-  AboutClickListener2(AboutActivity_ paramAboutActivity_)
+  AboutClickListener2(AboutActivity_ activity)
   {
-    this.activity = paramAboutActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is forwarded so onVersionClick can act on the pressed widget.
-    this.activity.onVersionClick(paramView);
+    this.activity.onVersionClick(view);
   }
 }

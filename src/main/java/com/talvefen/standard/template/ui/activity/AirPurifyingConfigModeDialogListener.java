@@ -8,13 +8,13 @@ class AirPurifyingConfigModeDialogListener
   final AirPurifyingConfigActivity activity;
   final boolean powerOn;
   
-  AirPurifyingConfigModeDialogListener(AirPurifyingConfigActivity paramAirPurifyingConfigActivity, boolean paramBoolean)
+  AirPurifyingConfigModeDialogListener(AirPurifyingConfigActivity activity, boolean powerOn)
   {
-    this.activity = paramAirPurifyingConfigActivity;
-    this.powerOn = paramBoolean;
+    this.activity = activity;
+    this.powerOn = powerOn;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // The power state comes from the flag fixed at construction: true sends 1 and false sends 0.
     // Which dialog button was pressed is ignored.

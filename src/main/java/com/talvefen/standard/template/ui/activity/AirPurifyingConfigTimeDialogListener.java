@@ -8,19 +8,19 @@ class AirPurifyingConfigTimeDialogListener
 {
   final AirPurifyingConfigActivity activity;
   
-  AirPurifyingConfigTimeDialogListener(AirPurifyingConfigActivity paramAirPurifyingConfigActivity)
+  AirPurifyingConfigTimeDialogListener(AirPurifyingConfigActivity activity)
   {
-    this.activity = paramAirPurifyingConfigActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onTimeSelected(TimePickerDialog paramTimePickerDialog, int paramInt)
+  public void onTimeSelected(TimePickerDialog dialog, int hours)
   {
     // Only hours from 1 to 8 inclusive are applied, and only then is the dialog closed.
-    if ((paramInt >= 1) && (paramInt <= 8))
+    if ((hours >= 1) && (hours <= 8))
     {
-      this.activity.setTimingHours(paramInt);
-      paramTimePickerDialog.cancel();
+      this.activity.setTimingHours(hours);
+      dialog.cancel();
       return;
     }
     // An out-of-range value leaves the dialog open and shows an error toast instead.

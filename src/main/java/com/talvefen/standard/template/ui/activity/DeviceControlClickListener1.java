@@ -7,14 +7,14 @@ class DeviceControlClickListener1
 {
   final DeviceControlActivity_ activity;
   
-  DeviceControlClickListener1(DeviceControlActivity_ paramDeviceControlActivity_)
+  DeviceControlClickListener1(DeviceControlActivity_ activity)
   {
-    this.activity = paramDeviceControlActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onControlClick can tell which control fired.
-    this.activity.onControlClick(paramView);
+    this.activity.onControlClick(view);
   }
 }

@@ -7,14 +7,14 @@ class DeviceControlClickListener2
 {
   final DeviceControlActivity_ activity;
   
-  DeviceControlClickListener2(DeviceControlActivity_ paramDeviceControlActivity_)
+  DeviceControlClickListener2(DeviceControlActivity_ activity)
   {
-    this.activity = paramDeviceControlActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is forwarded so a single onButtonClick can serve several buttons.
-    this.activity.onButtonClick(paramView);
+    this.activity.onButtonClick(view);
   }
 }

@@ -6,12 +6,12 @@ class DeviceControlPostRunnable
   final DeviceControlActivity_ activity;
   final int value;
   
-  DeviceControlPostRunnable(DeviceControlActivity_ paramDeviceControlActivity_, int paramInt)
+  DeviceControlPostRunnable(DeviceControlActivity_ activity, int value)
   {
-    this.activity = paramDeviceControlActivity_;
+    this.activity = activity;
     // The value is captured when the runnable is built, so run refreshes with it even if state has
     // changed since.
-    this.value = paramInt;
+    this.value = value;
   }
   
   public void run()

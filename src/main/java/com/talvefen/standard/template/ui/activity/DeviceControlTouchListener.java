@@ -8,15 +8,15 @@ class DeviceControlTouchListener
 {
   final DeviceControlActivity_ activity;
   
-  DeviceControlTouchListener(DeviceControlActivity_ paramDeviceControlActivity_)
+  DeviceControlTouchListener(DeviceControlActivity_ activity)
   {
-    this.activity = paramDeviceControlActivity_;
+    this.activity = activity;
   }
   
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     // Returning true consumes the touch, so the view's own handling, including click listeners,
     // does not run.
-    return this.activity.onControlTouch(paramView, paramMotionEvent);
+    return this.activity.onControlTouch(view, event);
   }
 }

@@ -7,12 +7,12 @@ class FeedBackClickListener1
 {
   final FeedBackActivity_ activity;
   
-  FeedBackClickListener1(FeedBackActivity_ paramFeedBackActivity_)
+  FeedBackClickListener1(FeedBackActivity_ activity)
   {
-    this.activity = paramFeedBackActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onLeftClick gets no view, so it cannot tell which widget was pressed.
     this.activity.onLeftClick();

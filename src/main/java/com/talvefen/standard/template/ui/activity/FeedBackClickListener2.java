@@ -7,14 +7,14 @@ class FeedBackClickListener2
 {
   final FeedBackActivity_ activity;
   
-  FeedBackClickListener2(FeedBackActivity_ paramFeedBackActivity_)
+  FeedBackClickListener2(FeedBackActivity_ activity)
   {
-    this.activity = paramFeedBackActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is forwarded so onRightClick can branch on which widget was pressed.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class FeedBackClickListener3
 {
   final FeedBackActivity_ activity;
   
-  FeedBackClickListener3(FeedBackActivity_ paramFeedBackActivity_)
+  FeedBackClickListener3(FeedBackActivity_ activity)
   {
-    this.activity = paramFeedBackActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is dropped here, so onTitleClick cannot tell which widget fired.
     this.activity.onTitleClick();

@@ -7,12 +7,12 @@ class FeedBackClickListener4
 {
   final FeedBackActivity_ activity;
   
-  FeedBackClickListener4(FeedBackActivity_ paramFeedBackActivity_)
+  FeedBackClickListener4(FeedBackActivity_ activity)
   {
-    this.activity = paramFeedBackActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Submit runs with no view argument, so the pressed widget is not reported.
     this.activity.onSubmitClick();

@@ -7,12 +7,12 @@ class ForgetChooseClickListener1
 {
   final ForgetChooseActivity_ activity;
   
-  ForgetChooseClickListener1(ForgetChooseActivity_ paramForgetChooseActivity_)
+  ForgetChooseClickListener1(ForgetChooseActivity_ activity)
   {
-    this.activity = paramForgetChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No view reaches onLeftClick; every widget using this listener acts the same.
     this.activity.onLeftClick();

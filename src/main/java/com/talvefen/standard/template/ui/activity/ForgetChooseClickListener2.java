@@ -7,14 +7,14 @@ class ForgetChooseClickListener2
 {
   final ForgetChooseActivity_ activity;
   
-  ForgetChooseClickListener2(ForgetChooseActivity_ paramForgetChooseActivity_)
+  ForgetChooseClickListener2(ForgetChooseActivity_ activity)
   {
-    this.activity = paramForgetChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is passed on so one onRightClick can tell widgets apart.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class ForgetChooseClickListener3
 {
   final ForgetChooseActivity_ activity;
   
-  ForgetChooseClickListener3(ForgetChooseActivity_ paramForgetChooseActivity_)
+  ForgetChooseClickListener3(ForgetChooseActivity_ activity)
   {
-    this.activity = paramForgetChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick gets no view, so the pressed widget cannot be told apart.
     this.activity.onTitleClick();

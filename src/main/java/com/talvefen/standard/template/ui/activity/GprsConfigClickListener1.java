@@ -7,14 +7,14 @@ class GprsConfigClickListener1
 {
   final GprsConfigActivity_ activity;
   
-  GprsConfigClickListener1(GprsConfigActivity_ paramGprsConfigActivity_)
+  GprsConfigClickListener1(GprsConfigActivity_ activity)
   {
-    this.activity = paramGprsConfigActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is passed on so onRightClick can branch on which widget fired.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class GprsConfigClickListener2
 {
   final GprsConfigActivity_ activity;
   
-  GprsConfigClickListener2(GprsConfigActivity_ paramGprsConfigActivity_)
+  GprsConfigClickListener2(GprsConfigActivity_ activity)
   {
-    this.activity = paramGprsConfigActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No view reaches onLeftClick; every widget using this listener acts the same.
     this.activity.onLeftClick();

@@ -7,12 +7,12 @@ class GprsConfigClickListener3
 {
   final GprsConfigActivity_ activity;
   
-  GprsConfigClickListener3(GprsConfigActivity_ paramGprsConfigActivity_)
+  GprsConfigClickListener3(GprsConfigActivity_ activity)
   {
-    this.activity = paramGprsConfigActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick receives no view, so every sender is handled alike.
     this.activity.onTitleClick();

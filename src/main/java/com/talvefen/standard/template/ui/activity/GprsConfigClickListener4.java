@@ -7,12 +7,12 @@ class GprsConfigClickListener4
 {
   final GprsConfigActivity_ activity;
   
-  GprsConfigClickListener4(GprsConfigActivity_ paramGprsConfigActivity_)
+  GprsConfigClickListener4(GprsConfigActivity_ activity)
   {
-    this.activity = paramGprsConfigActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Scanning starts with no view argument; the pressed widget is not reported.
     this.activity.onScanClick();

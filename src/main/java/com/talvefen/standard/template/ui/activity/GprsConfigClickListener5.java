@@ -7,12 +7,12 @@ class GprsConfigClickListener5
 {
   final GprsConfigActivity_ activity;
   
-  GprsConfigClickListener5(GprsConfigActivity_ paramGprsConfigActivity_)
+  GprsConfigClickListener5(GprsConfigActivity_ activity)
   {
-    this.activity = paramGprsConfigActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The query runs with no view argument; the pressed widget is not reported.
     this.activity.onQueryClick();

@@ -7,15 +7,15 @@ class LoginCheckedChangeListener
 {
   final LoginActivity_ activity;
   
-  LoginCheckedChangeListener(LoginActivity_ paramLoginActivity_)
+  LoginCheckedChangeListener(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
   {
     // Forwards the button and its new checked state. This fires on user taps and also on
     // setChecked calls that change the state.
-    this.activity.onPasswordVisibilityChanged(paramCompoundButton, paramBoolean);
+    this.activity.onPasswordVisibilityChanged(compoundButton, isChecked);
   }
 }

@@ -7,12 +7,12 @@ class LoginClickListener1
 {
   final LoginActivity_ activity;
   
-  LoginClickListener1(LoginActivity_ paramLoginActivity_)
+  LoginClickListener1(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick gets no view, so every sender is handled alike.
     this.activity.onTitleClick();

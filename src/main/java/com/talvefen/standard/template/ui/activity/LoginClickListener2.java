@@ -7,14 +7,14 @@ class LoginClickListener2
 {
   final LoginActivity_ activity;
   
-  LoginClickListener2(LoginActivity_ paramLoginActivity_)
+  LoginClickListener2(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is passed on so onRightClick can tell widgets apart.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

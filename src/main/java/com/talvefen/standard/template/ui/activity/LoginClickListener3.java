@@ -7,12 +7,12 @@ class LoginClickListener3
 {
   final LoginActivity_ activity;
   
-  LoginClickListener3(LoginActivity_ paramLoginActivity_)
+  LoginClickListener3(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No view reaches onLeftClick; every sender acts the same.
     this.activity.onLeftClick();

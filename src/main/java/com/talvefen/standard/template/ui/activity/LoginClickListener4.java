@@ -7,14 +7,14 @@ class LoginClickListener4
 {
   final LoginActivity_ activity;
   
-  LoginClickListener4(LoginActivity_ paramLoginActivity_)
+  LoginClickListener4(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Several listeners share onClick, so only the passed view tells the widgets apart.
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

@@ -7,14 +7,14 @@ class LoginClickListener8
 {
   final LoginActivity_ activity;
   
-  LoginClickListener8(LoginActivity_ paramLoginActivity_)
+  LoginClickListener8(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Shares onClick with other listeners; the passed view tells the widgets apart.
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

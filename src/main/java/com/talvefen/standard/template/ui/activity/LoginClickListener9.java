@@ -7,14 +7,14 @@ class LoginClickListener9
 {
   final LoginActivity_ activity;
   
-  LoginClickListener9(LoginActivity_ paramLoginActivity_)
+  LoginClickListener9(LoginActivity_ activity)
   {
-    this.activity = paramLoginActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is forwarded so onWeChatClick can act on the pressed widget.
-    this.activity.onWeChatClick(paramView);
+    this.activity.onWeChatClick(view);
   }
 }

@@ -7,14 +7,14 @@ class LoginOrRegister3PClickListener1
 {
   final LoginOrRegister3PActivity_ activity;
   
-  LoginOrRegister3PClickListener1(LoginOrRegister3PActivity_ paramLoginOrRegister3PActivity_)
+  LoginOrRegister3PClickListener1(LoginOrRegister3PActivity_ activity)
   {
-    this.activity = paramLoginOrRegister3PActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onRightClick can branch on which widget fired.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class LoginOrRegister3PClickListener2
 {
   final LoginOrRegister3PActivity_ activity;
   
-  LoginOrRegister3PClickListener2(LoginOrRegister3PActivity_ paramLoginOrRegister3PActivity_)
+  LoginOrRegister3PClickListener2(LoginOrRegister3PActivity_ activity)
   {
-    this.activity = paramLoginOrRegister3PActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick receives no view, so every widget using this listener acts the same.
     this.activity.onTitleClick();

@@ -7,12 +7,12 @@ class LoginOrRegister3PClickListener3
 {
   final LoginOrRegister3PActivity_ activity;
   
-  LoginOrRegister3PClickListener3(LoginOrRegister3PActivity_ paramLoginOrRegister3PActivity_)
+  LoginOrRegister3PClickListener3(LoginOrRegister3PActivity_ activity)
   {
-    this.activity = paramLoginOrRegister3PActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onLeftClick receives no view, so every widget using this listener acts the same.
     this.activity.onLeftClick();

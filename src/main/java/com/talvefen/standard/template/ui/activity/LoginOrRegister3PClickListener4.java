@@ -7,14 +7,14 @@ class LoginOrRegister3PClickListener4
 {
   final LoginOrRegister3PActivity_ activity;
   
-  LoginOrRegister3PClickListener4(LoginOrRegister3PActivity_ paramLoginOrRegister3PActivity_)
+  LoginOrRegister3PClickListener4(LoginOrRegister3PActivity_ activity)
   {
-    this.activity = paramLoginOrRegister3PActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onOkClick can act on the pressed widget.
-    this.activity.onOkClick(paramView);
+    this.activity.onOkClick(view);
   }
 }

@@ -7,12 +7,12 @@ class MainActivityClickListener1
 {
   final MainActivity_ activity;
   
-  MainActivityClickListener1(MainActivity_ paramMainActivity_)
+  MainActivityClickListener1(MainActivity_ activity)
   {
-    this.activity = paramMainActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick gets no view, so every sender is handled alike.
     this.activity.onTitleClick();

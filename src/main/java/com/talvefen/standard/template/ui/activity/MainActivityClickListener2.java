@@ -7,12 +7,12 @@ class MainActivityClickListener2
 {
   final MainActivity_ activity;
   
-  MainActivityClickListener2(MainActivity_ paramMainActivity_)
+  MainActivityClickListener2(MainActivity_ activity)
   {
-    this.activity = paramMainActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onLeftClick gets no view, so every sender is handled alike.
     this.activity.onLeftClick();

@@ -7,14 +7,14 @@ class MainActivityClickListener3
 {
   final MainActivity_ activity;
   
-  MainActivityClickListener3(MainActivity_ paramMainActivity_)
+  MainActivityClickListener3(MainActivity_ activity)
   {
-    this.activity = paramMainActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is passed on so onRightClick can tell widgets apart.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -8,12 +8,12 @@ class MainActivityObserver
 {
   final MainActivity activity;
   
-  MainActivityObserver(MainActivity paramMainActivity)
+  MainActivityObserver(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
   
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object data)
   {
     // Refreshes only while the mine fragment exists and is resumed. The observable and argument
     // passed to update are ignored.

@@ -7,12 +7,12 @@ class MyShareDevicesClickListener1
 {
   final MyShareDevicesActivity_ activity;
   
-  MyShareDevicesClickListener1(MyShareDevicesActivity_ paramMyShareDevicesActivity_)
+  MyShareDevicesClickListener1(MyShareDevicesActivity_ activity)
   {
-    this.activity = paramMyShareDevicesActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick receives no view, so every widget using this listener acts the same.
     this.activity.onTitleClick();

@@ -7,12 +7,12 @@ class MyShareDevicesClickListener2
 {
   final MyShareDevicesActivity_ activity;
   
-  MyShareDevicesClickListener2(MyShareDevicesActivity_ paramMyShareDevicesActivity_)
+  MyShareDevicesClickListener2(MyShareDevicesActivity_ activity)
   {
-    this.activity = paramMyShareDevicesActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No view reaches onLeftClick; every sender acts the same.
     this.activity.onLeftClick();

@@ -7,14 +7,14 @@ class MyShareDevicesClickListener3
 {
   final MyShareDevicesActivity_ activity;
   
-  MyShareDevicesClickListener3(MyShareDevicesActivity_ paramMyShareDevicesActivity_)
+  MyShareDevicesClickListener3(MyShareDevicesActivity_ activity)
   {
-    this.activity = paramMyShareDevicesActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onRightClick can branch on which widget fired.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

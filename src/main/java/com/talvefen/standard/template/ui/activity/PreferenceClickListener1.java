@@ -7,12 +7,12 @@ class PreferenceClickListener1
 {
   final PreferenceActivity_ activity;
   
-  PreferenceClickListener1(PreferenceActivity_ paramPreferenceActivity_)
+  PreferenceClickListener1(PreferenceActivity_ activity)
   {
-    this.activity = paramPreferenceActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick gets no view, so every sender is handled alike.
     this.activity.onTitleClick();

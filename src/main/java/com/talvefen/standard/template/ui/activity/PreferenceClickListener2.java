@@ -7,12 +7,12 @@ class PreferenceClickListener2
 {
   final PreferenceActivity_ activity;
   
-  PreferenceClickListener2(PreferenceActivity_ paramPreferenceActivity_)
+  PreferenceClickListener2(PreferenceActivity_ activity)
   {
-    this.activity = paramPreferenceActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onLeftClick gets no view, so every sender is handled alike.
     this.activity.onLeftClick();

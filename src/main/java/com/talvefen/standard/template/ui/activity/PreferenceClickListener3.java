@@ -7,14 +7,14 @@ class PreferenceClickListener3
 {
   final PreferenceActivity_ activity;
   
-  PreferenceClickListener3(PreferenceActivity_ paramPreferenceActivity_)
+  PreferenceClickListener3(PreferenceActivity_ activity)
   {
-    this.activity = paramPreferenceActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The view is passed on so onRightClick can tell widgets apart.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class Register3qorBindChooseClickListener2
 {
   final Register3qorBindChooseActivity_ activity;
   
-  Register3qorBindChooseClickListener2(Register3qorBindChooseActivity_ paramRegister3qorBindChooseActivity_)
+  Register3qorBindChooseClickListener2(Register3qorBindChooseActivity_ activity)
   {
-    this.activity = paramRegister3qorBindChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick receives no view, so every widget using this listener acts the same.
     this.activity.onTitleClick();

@@ -7,14 +7,14 @@ class Register3qorBindChooseClickListener3
 {
   final Register3qorBindChooseActivity_ activity;
   
-  Register3qorBindChooseClickListener3(Register3qorBindChooseActivity_ paramRegister3qorBindChooseActivity_)
+  Register3qorBindChooseClickListener3(Register3qorBindChooseActivity_ activity)
   {
-    this.activity = paramRegister3qorBindChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onRightClick can branch on which widget fired.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

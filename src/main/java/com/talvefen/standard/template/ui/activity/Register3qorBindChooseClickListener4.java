@@ -7,14 +7,14 @@ class Register3qorBindChooseClickListener4
 {
   final Register3qorBindChooseActivity_ activity;
   
-  Register3qorBindChooseClickListener4(Register3qorBindChooseActivity_ paramRegister3qorBindChooseActivity_)
+  Register3qorBindChooseClickListener4(Register3qorBindChooseActivity_ activity)
   {
-    this.activity = paramRegister3qorBindChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Shares onButtonClick with another listener; the passed view tells the buttons apart.
-    this.activity.onButtonClick(paramView);
+    this.activity.onButtonClick(view);
   }
 }

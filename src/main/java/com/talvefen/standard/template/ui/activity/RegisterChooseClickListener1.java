@@ -7,12 +7,12 @@ class RegisterChooseClickListener1
 {
   final RegisterChooseActivity_ activity;
   
-  RegisterChooseClickListener1(RegisterChooseActivity_ paramRegisterChooseActivity_)
+  RegisterChooseClickListener1(RegisterChooseActivity_ activity)
   {
-    this.activity = paramRegisterChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No view reaches onLeftClick; every sender acts the same.
     this.activity.onLeftClick();

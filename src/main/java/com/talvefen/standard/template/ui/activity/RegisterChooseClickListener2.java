@@ -7,14 +7,14 @@ class RegisterChooseClickListener2
 {
   final RegisterChooseActivity_ activity;
   
-  RegisterChooseClickListener2(RegisterChooseActivity_ paramRegisterChooseActivity_)
+  RegisterChooseClickListener2(RegisterChooseActivity_ activity)
   {
-    this.activity = paramRegisterChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onRightClick can tell widgets apart.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class RegisterChooseClickListener3
 {
   final RegisterChooseActivity_ activity;
   
-  RegisterChooseClickListener3(RegisterChooseActivity_ paramRegisterChooseActivity_)
+  RegisterChooseClickListener3(RegisterChooseActivity_ activity)
   {
-    this.activity = paramRegisterChooseActivity_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick receives no view, so every sender is handled alike.
     this.activity.onTitleClick();

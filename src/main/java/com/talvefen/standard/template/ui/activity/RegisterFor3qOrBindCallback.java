@@ -7,9 +7,9 @@ class RegisterFor3qOrBindCallback
 {
   final RegisterFor3qOrBind activity;
   
-  RegisterFor3qOrBindCallback(RegisterFor3qOrBind paramRegisterFor3qOrBind)
+  RegisterFor3qOrBindCallback(RegisterFor3qOrBind activity)
   {
-    this.activity = paramRegisterFor3qOrBind;
+    this.activity = activity;
   }
   
   /**

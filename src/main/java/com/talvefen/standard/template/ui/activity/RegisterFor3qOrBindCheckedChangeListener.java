@@ -7,15 +7,15 @@ class RegisterFor3qOrBindCheckedChangeListener
 {
   final RegisterFor3qOrBind_ activity;
   
-  RegisterFor3qOrBindCheckedChangeListener(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  RegisterFor3qOrBindCheckedChangeListener(RegisterFor3qOrBind_ activity)
   {
-    this.activity = paramRegisterFor3qOrBind_;
+    this.activity = activity;
   }
   
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
   {
     // Forwards the button and its new state. This fires on user taps and also on setChecked calls
     // that change the state.
-    this.activity.onCheckChanged(paramCompoundButton, paramBoolean);
+    this.activity.onCheckChanged(compoundButton, isChecked);
   }
 }

@@ -7,14 +7,14 @@ class RegisterFor3qOrBindClickListener1
 {
   final RegisterFor3qOrBind_ activity;
   
-  RegisterFor3qOrBindClickListener1(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  RegisterFor3qOrBindClickListener1(RegisterFor3qOrBind_ activity)
   {
-    this.activity = paramRegisterFor3qOrBind_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onRightClick can branch on which widget fired.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

@@ -7,12 +7,12 @@ class RegisterFor3qOrBindClickListener2
 {
   final RegisterFor3qOrBind_ activity;
   
-  RegisterFor3qOrBindClickListener2(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  RegisterFor3qOrBindClickListener2(RegisterFor3qOrBind_ activity)
   {
-    this.activity = paramRegisterFor3qOrBind_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick gets no view, so every sender is handled alike.
     this.activity.onTitleClick();

@@ -7,12 +7,12 @@ class RegisterFor3qOrBindClickListener3
 {
   final RegisterFor3qOrBind_ activity;
   
-  RegisterFor3qOrBindClickListener3(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  RegisterFor3qOrBindClickListener3(RegisterFor3qOrBind_ activity)
   {
-    this.activity = paramRegisterFor3qOrBind_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onLeftClick gets no view, so every sender is handled alike.
     this.activity.onLeftClick();

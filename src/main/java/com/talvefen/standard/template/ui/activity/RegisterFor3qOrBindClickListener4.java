@@ -7,14 +7,14 @@ class RegisterFor3qOrBindClickListener4
 {
   final RegisterFor3qOrBind_ activity;
   
-  RegisterFor3qOrBindClickListener4(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  RegisterFor3qOrBindClickListener4(RegisterFor3qOrBind_ activity)
   {
-    this.activity = paramRegisterFor3qOrBind_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Five listeners share onButtonClick, so only the passed view tells the buttons apart.
-    this.activity.onButtonClick(paramView);
+    this.activity.onButtonClick(view);
   }
 }

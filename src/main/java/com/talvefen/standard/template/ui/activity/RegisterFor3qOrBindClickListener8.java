@@ -7,14 +7,14 @@ class RegisterFor3qOrBindClickListener8
 {
   final RegisterFor3qOrBind_ activity;
   
-  RegisterFor3qOrBindClickListener8(RegisterFor3qOrBind_ paramRegisterFor3qOrBind_)
+  RegisterFor3qOrBindClickListener8(RegisterFor3qOrBind_ activity)
   {
-    this.activity = paramRegisterFor3qOrBind_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Shares onButtonClick with other listeners; the passed view tells the buttons apart.
-    this.activity.onButtonClick(paramView);
+    this.activity.onButtonClick(view);
   }
 }

@@ -7,12 +7,12 @@ class ScanWifiAPListClickListener
 {
   final ScanWifiAPListActiivty activity;
   
-  ScanWifiAPListClickListener(ScanWifiAPListActiivty paramScanWifiAPListActiivty)
+  ScanWifiAPListClickListener(ScanWifiAPListActiivty activity)
   {
-    this.activity = paramScanWifiAPListActiivty;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The scan starts here only when requestPermission returns false. When it returns true, this
     // click starts nothing.

@@ -7,14 +7,14 @@ class ScanWifiAPListClickListener1
 {
   final ScanWifiAPListActiivty_ activity;
   
-  ScanWifiAPListClickListener1(ScanWifiAPListActiivty_ paramScanWifiAPListActiivty_)
+  ScanWifiAPListClickListener1(ScanWifiAPListActiivty_ activity)
   {
-    this.activity = paramScanWifiAPListActiivty_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The clicked view is passed on so onRightClick can branch on which widget fired.
-    this.activity.onRightClick(paramView);
+    this.activity.onRightClick(view);
   }
 }

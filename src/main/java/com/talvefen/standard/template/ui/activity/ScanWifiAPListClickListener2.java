@@ -7,12 +7,12 @@ class ScanWifiAPListClickListener2
 {
   final ScanWifiAPListActiivty_ activity;
   
-  ScanWifiAPListClickListener2(ScanWifiAPListActiivty_ paramScanWifiAPListActiivty_)
+  ScanWifiAPListClickListener2(ScanWifiAPListActiivty_ activity)
   {
-    this.activity = paramScanWifiAPListActiivty_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // onTitleClick receives no view, so every widget using this listener acts the same.
     this.activity.onTitleClick();

@@ -7,12 +7,12 @@ class ScanWifiAPListClickListener3
 {
   final ScanWifiAPListActiivty_ activity;
   
-  ScanWifiAPListClickListener3(ScanWifiAPListActiivty_ paramScanWifiAPListActiivty_)
+  ScanWifiAPListClickListener3(ScanWifiAPListActiivty_ activity)
   {
-    this.activity = paramScanWifiAPListActiivty_;
+    this.activity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No view reaches onLeftClick; every sender acts the same.
     this.activity.onLeftClick();

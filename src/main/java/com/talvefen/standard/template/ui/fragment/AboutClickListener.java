@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the about row click. onMenuClick picks the screen by id.
  */
 class AboutClickListener implements View.OnClickListener {
-    final MineFragment_ outer;
+    final MineFragment_ fragment;
 
-    AboutClickListener(MineFragment_ paramMineFragment_) {
-        this.outer = paramMineFragment_;
+    AboutClickListener(MineFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        this.outer.onMenuClick(paramView);
+    public void onClick(View view) {
+        this.fragment.onMenuClick(view);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the feedback row click. onMenuClick picks the screen by view id.
  */
 class FeedbackClickListener implements View.OnClickListener {
-    final MineFragment_ outer;
+    final MineFragment_ fragment;
 
-    FeedbackClickListener(MineFragment_ paramMineFragment_) {
-        this.outer = paramMineFragment_;
+    FeedbackClickListener(MineFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        this.outer.onMenuClick(paramView);
+    public void onClick(View view) {
+        this.fragment.onMenuClick(view);
     }
 }

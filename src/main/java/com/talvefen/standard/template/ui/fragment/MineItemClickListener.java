@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the user-info row click to onMenuClick, which branches on view id.
  */
 class MineItemClickListener implements View.OnClickListener {
-    final MineFragment_ outer;
+    final MineFragment_ fragment;
 
-    MineItemClickListener(MineFragment_ paramMineFragment_) {
-        this.outer = paramMineFragment_;
+    MineItemClickListener(MineFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        this.outer.onMenuClick(paramView);
+    public void onClick(View view) {
+        this.fragment.onMenuClick(view);
     }
 }

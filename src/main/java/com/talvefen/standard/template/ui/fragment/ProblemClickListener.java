@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards the problem row click. onMenuClick picks the screen by id.
  */
 class ProblemClickListener implements View.OnClickListener {
-    final MineFragment_ outer;
+    final MineFragment_ fragment;
 
-    ProblemClickListener(MineFragment_ paramMineFragment_) {
-        this.outer = paramMineFragment_;
+    ProblemClickListener(MineFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View paramView) {
-        this.outer.onMenuClick(paramView);
+    public void onClick(View view) {
+        this.fragment.onMenuClick(view);
     }
 }
