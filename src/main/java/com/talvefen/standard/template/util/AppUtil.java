@@ -45,8 +45,7 @@ public class AppUtil {
 	 * always returns 0
 	 */
 	public static int toIntCode(String code) {
-		int mCode = 0;
-		return mCode;
+		return 0;
 	}
 
 	/**
@@ -88,11 +87,9 @@ public class AppUtil {
 		try {
 
 			//将值缩小100倍，显示保留2位小数
-			int temp = pm25;
-
 			// Zero-padded to three digits. All but the last two digits, a dot and the last two
 			// digits follow. For example, 5 gives "005" and "0.05", and 1234 gives "12.34".
-			String temStr = String.format("%03d", temp);
+			String temStr = String.format("%03d", pm25);
 			Logger.d("###dev see the pm2.5 new value-->"+temStr);
 
 			Logger.d("###dev see the return value-->"+ temStr.substring(0, temStr.length() - 2) + "." + temStr.substring(temStr.length() - 2));

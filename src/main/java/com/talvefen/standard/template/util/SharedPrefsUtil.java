@@ -19,8 +19,7 @@ public class SharedPrefsUtil {
 
 	public static SharedPreferences getPreferences(Context context) {
 		// One private file holds every key of this class.
-		SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-		return prefs;
+		return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 	}
 
 	/**

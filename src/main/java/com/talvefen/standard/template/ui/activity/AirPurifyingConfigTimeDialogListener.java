@@ -24,7 +24,6 @@ class AirPurifyingConfigTimeDialogListener
       return;
     }
     // An out-of-range value leaves the dialog open and shows an error toast instead.
-    AirPurifyingConfigActivity localAirPurifyingConfigActivity = this.activity;
-    localAirPurifyingConfigActivity.showToast(String.format(localAirPurifyingConfigActivity.getString(R.string.time_error), new Object[] { Integer.valueOf(0), Integer.valueOf(8) }));
+    this.activity.showToast(String.format(this.activity.getString(R.string.time_error), 0, 8));
   }
 }

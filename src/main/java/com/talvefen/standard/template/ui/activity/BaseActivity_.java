@@ -39,7 +39,7 @@ public final class BaseActivity_ extends BaseActivity implements HasViews, OnVie
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(((OnViewChangedListener) this));
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         appSettings = AppContextBean.newInstance(this);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         logInjected();
@@ -49,19 +49,19 @@ public final class BaseActivity_ extends BaseActivity implements HasViews, OnVie
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewNotifier.notifyViewChanged(((HasViews) this));
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.notifyViewChanged(((HasViews) this));
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.notifyViewChanged(((HasViews) this));
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static IntentBuilder intent(Context context) {

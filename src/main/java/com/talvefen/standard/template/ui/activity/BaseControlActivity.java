@@ -54,7 +54,7 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
         deviceAgent = new DeviceAgent(this);
         deviceAgent.registerAPIListener(this);
 
-        hardwareManager = HardwareManager.getInstance((Context) this);
+        hardwareManager = HardwareManager.getInstance(this);
         hardwareManager.addListener(this);
 
         Intent pushService = new Intent(this, PushService.class);

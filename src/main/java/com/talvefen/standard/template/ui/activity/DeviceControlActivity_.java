@@ -45,7 +45,7 @@ public final class DeviceControlActivity_ extends DeviceControlActivity
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(((OnViewChangedListener) this));
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         appSettings = AppContextBean.newInstance(this);
         injectExtras_();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -55,19 +55,19 @@ public final class DeviceControlActivity_ extends DeviceControlActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        contentViewNotifier.notifyViewChanged(((HasViews) this));
+        contentViewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        contentViewNotifier.notifyViewChanged(((HasViews) this));
+        contentViewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        contentViewNotifier.notifyViewChanged(((HasViews) this));
+        contentViewNotifier.notifyViewChanged(this);
     }
 
     public static IntentBuilder intent(Context context) {

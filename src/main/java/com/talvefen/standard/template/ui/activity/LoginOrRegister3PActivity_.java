@@ -50,7 +50,7 @@ public final class LoginOrRegister3PActivity_ extends LoginOrRegister3PActivity
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         appSettings = AppContextBean.newInstance(this);
         loadExtras();
         // Android requires window features to be requested before any content view is set.
@@ -63,19 +63,19 @@ public final class LoginOrRegister3PActivity_ extends LoginOrRegister3PActivity
         super.setContentView(layoutResID);
         // Every setContentView variant rebinds the views, so fields and click listeners always
         // match the current layout.
-        viewNotifier.notifyViewChanged((HasViews) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.notifyViewChanged((HasViews) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.notifyViewChanged((HasViews) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     /**

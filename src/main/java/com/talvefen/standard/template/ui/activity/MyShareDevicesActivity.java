@@ -54,9 +54,9 @@ public class MyShareDevicesActivity extends BaseActivity
 
         // Both pull views refresh the same list. Load more is off because every refresh fetches
         // the whole list again.
-        deviceListPullView.setOnRefreshListener((AbPullToRefreshView.OnRefreshListener) this);
+        deviceListPullView.setOnRefreshListener(this);
         deviceListPullView.setLoadMoreEnabled(false);
-        deviceListPullView2.setOnRefreshListener((AbPullToRefreshView.OnRefreshListener) this);
+        deviceListPullView2.setOnRefreshListener(this);
         deviceListPullView2.setLoadMoreEnabled(false);
     }
 

@@ -170,7 +170,7 @@ public class UserInfoActivity extends BaseActivity implements TakePhoto.TakeResu
                 break;
             case 3204:
                 showToast(getString(R.string.to_unbind_success_text));
-                Configuration.setToken((String) null);
+                Configuration.setToken(null);
                 DataObservable.getInstance(Configuration.getContext()).clear();
                 LoginActivity_.intent(this).start();
                 finish();

@@ -110,9 +110,9 @@ public class DeviceListAdapter extends BaseAdapter {
 			holder.status.setText(device.isOnline() ? context.getString(R.string.online) : context.getString(R.string.offline));
 			holder.status.setEnabled(device.isOnline());
 			if (device.isOnline()) {
-				Glide.with(context).load(Integer.valueOf(AppUtil.isChineseLocale(context) ? R.drawable.icon_online : R.drawable.online_1080)).into(holder.logo);
+				Glide.with(context).load(AppUtil.isChineseLocale(context) ? R.drawable.icon_online : R.drawable.online_1080).into(holder.logo);
 			} else {
-				Glide.with(context).load(Integer.valueOf(AppUtil.isChineseLocale(context) ? R.drawable.icon_offline : R.drawable.offline_1080)).into(holder.logo);
+				Glide.with(context).load(AppUtil.isChineseLocale(context) ? R.drawable.icon_offline : R.drawable.offline_1080).into(holder.logo);
 			}
 
 			// Types "1" and "2" map to localized labels, and any other type is shown as is.

@@ -55,13 +55,13 @@ public final class MainThreadFragment extends HardwareFragment implements HasVie
 
     private void registerAndInit(Bundle savedInstanceState) {
         afterInject();
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static MainThreadFragmentBuilder builder() {

@@ -98,7 +98,7 @@ public class MineFragment extends BaseFragment {
             if (!TextUtils.isEmpty(user.getAvatar())) {
                 Glide.with(context).load(user.getAvatar()).into(avatarView);
             } else {
-                Glide.with(context).load(Integer.valueOf(R.drawable.icon_header_def)).into(avatarView);
+                Glide.with(context).load(R.drawable.icon_header_def).into(avatarView);
             }
             // The name shown is the nickname, then the user name, then empty text, which clears
             // text left from an earlier account.
@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment {
             }
         } else {
             // The logged-out state has its own placeholder avatar and a login prompt.
-            Glide.with(context).load(Integer.valueOf(R.drawable.icon_header_no_login)).into(avatarView);
+            Glide.with(context).load(R.drawable.icon_header_no_login).into(avatarView);
             nicknameView.setText(getString(R.string.login_first));
         }
     }

@@ -58,7 +58,7 @@ public final class MineFragment_ extends MineFragment implements HasViews, OnVie
     }
 
     private void registerAndInit(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         afterInject();
     }
 
@@ -66,7 +66,7 @@ public final class MineFragment_ extends MineFragment implements HasViews, OnVie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding waits until the view exists so every lookup can resolve.
-        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static MineFragmentBuilder builder() {

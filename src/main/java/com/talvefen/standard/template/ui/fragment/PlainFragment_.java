@@ -51,13 +51,13 @@ public final class PlainFragment_ extends BaseFragment implements HasViews, OnVi
         // Here afterInject() runs before registration, the reverse of MineFragment_ and
         // ModuleFragment_.
         afterInject();
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static PlainFragmentBuilder builder() {

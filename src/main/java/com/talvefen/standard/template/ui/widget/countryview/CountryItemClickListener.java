@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.talvefen.sdk.util.PreferenceUtil;
 import com.talvefen.standard.template.ui.activity.RegisterChooseActivity_;
 
-import java.util.ArrayList;
+import java.util.List;
 
 class CountryItemClickListener implements AdapterView.OnItemClickListener {
     final CountryActivity activity;
@@ -27,8 +27,7 @@ class CountryItemClickListener implements AdapterView.OnItemClickListener {
         String countryName = "";
         String areaCode = "";
         if (keyword.length() > 0) {
-            @SuppressWarnings("unchecked")
-            ArrayList<CountryItem> searchResults = (ArrayList<CountryItem>) activity.searcher.search(keyword, activity.countries);
+            List<CountryItem> searchResults = activity.searcher.search(keyword, activity.countries);
 
             countryName = searchResults.get(position).name;
             areaCode = searchResults.get(position).code;

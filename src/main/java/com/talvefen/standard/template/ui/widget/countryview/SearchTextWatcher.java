@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.talvefen.yazhi.airpurifying.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class SearchTextWatcher implements TextWatcher {
@@ -44,9 +43,6 @@ class SearchTextWatcher implements TextWatcher {
         // Non-empty text shows the filtered list; empty text restores the full sorted list.
         if (keywordLength > 0) {
             List<CountryItem> searchResults = activity.searcher.search(keyword, activity.countries);
-            // This cast needs search to return an ArrayList, otherwise it throws
-            // ClassCastException.
-            searchResults = (ArrayList<CountryItem>) searchResults;
             activity.adapter.setCountries(searchResults);
         } else {
             activity.adapter.setCountries(activity.countries);
