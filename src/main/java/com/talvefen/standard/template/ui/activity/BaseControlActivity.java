@@ -104,14 +104,14 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
     }
 
     @Override
-    public void onDataEvent(int start, int end, String progress) {
-        if (end == 2) {
-            runOnUiThread(new CommandRunnable(this, progress));
+    public void onDataEvent(int optionCode, int type, String message) {
+        if (type == HardwareManager.TYPE_COMMAND) {
+            runOnUiThread(new CommandRunnable(this, message));
         }
     }
 
     @Override
-    public void onDeviceEvent(int currentSize, int totalSize, String filePercentage) {
+    public void onDeviceEvent(int optionCode, int type, String message) {
 
     }
 

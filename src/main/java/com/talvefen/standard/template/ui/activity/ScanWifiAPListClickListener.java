@@ -1,5 +1,6 @@
 package com.talvefen.standard.template.ui.activity;
 
+import android.Manifest;
 import android.view.View;
 
 class ScanWifiAPListClickListener
@@ -16,7 +17,7 @@ class ScanWifiAPListClickListener
   {
     // The scan starts here only when requestPermission returns false. When it returns true, this
     // click starts nothing.
-    if (!this.activity.requestPermission("android.permission.ACCESS_FINE_LOCATION", 1)) {
+    if (!this.activity.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, 1)) {
       this.activity.startScan();
     }
   }

@@ -34,7 +34,7 @@ public final class ShareDeviceActivity_
 {
 
     /**
-     * This key is shared by readExtras and putDeviceId. All three must stay the same string.
+     * This key is shared by readExtras and putDeviceId.
      */
     public final static String EXTRA_DEVICE_ID = "deviceId";
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -151,8 +151,8 @@ public final class ShareDeviceActivity_
         // With no extras at all, deviceId keeps its current value and logAfterExtras is skipped.
         if (args!= null) {
             // A key that is present but holds null still overwrites deviceId with null.
-            if (args.containsKey("deviceId")) {
-                deviceId = args.getString("deviceId");
+            if (args.containsKey(EXTRA_DEVICE_ID)) {
+                deviceId = args.getString(EXTRA_DEVICE_ID);
             }
             logAfterExtras();
         }
@@ -228,7 +228,7 @@ public final class ShareDeviceActivity_
         }
 
         public ShareDeviceActivity_.ShareDeviceIntentBuilder putDeviceId(String deviceId) {
-            return super.extra("deviceId", deviceId);
+            return super.extra(EXTRA_DEVICE_ID, deviceId);
         }
 
     }

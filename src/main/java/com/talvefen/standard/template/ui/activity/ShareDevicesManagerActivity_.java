@@ -141,8 +141,8 @@ public final class ShareDevicesManagerActivity_
         Bundle args = getIntent().getExtras();
         // Without any extras, deviceId keeps its previous value and logAfterExtras is not called.
         if (args!= null) {
-            if (args.containsKey("deviceId")) {
-                deviceId = args.getString("deviceId");
+            if (args.containsKey(EXTRA_DEVICE_ID)) {
+                deviceId = args.getString(EXTRA_DEVICE_ID);
             }
             logAfterExtras();
         }
@@ -210,7 +210,7 @@ public final class ShareDevicesManagerActivity_
         }
 
         public ShareDevicesManagerActivity_.ShareDevicesManagerIntentBuilder putDeviceId(String deviceId) {
-            return super.extra("deviceId", deviceId);
+            return super.extra(EXTRA_DEVICE_ID, deviceId);
         }
 
     }

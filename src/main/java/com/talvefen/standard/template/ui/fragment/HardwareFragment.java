@@ -106,10 +106,10 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
     }
 
     @Override
-    public void onDataEvent(int id, int type, String devid) {
-        // Only type 2 events are handled. The devid argument is passed on as the command text.
-        if (type == 2) {
-            handleCommand(devid);
+    public void onDataEvent(int optionCode, int type, String message) {
+        // Only command events are handled. The message is passed on as the command text.
+        if (type == HardwareManager.TYPE_COMMAND) {
+            handleCommand(message);
         }
     }
 
@@ -123,7 +123,7 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
     }
 
     @Override
-    public void onDeviceEvent(int id, int type, String devid) {
+    public void onDeviceEvent(int optionCode, int type, String message) {
     }
 
     public void playAlert() {

@@ -45,12 +45,11 @@ public class UserItemView extends RelativeLayout {
 
     @AfterViews
     void loadAttributes() {
-        // Index order follows R.styleable.UserItemView: 0 label, 1 icon, 2 display mode, 3 text
-        // color; -1 and 0 mean "not set".
-        iconResId = styledAttributes.getResourceId(1, -1);
-        label = styledAttributes.getString(0);
-        displayMode = styledAttributes.getInt(2, -1);
-        textColor = styledAttributes.getColor(3, 0);
+        // -1 and 0 mean "not set".
+        iconResId = styledAttributes.getResourceId(R.styleable.UserItemView_uivLogo, -1);
+        label = styledAttributes.getString(R.styleable.UserItemView_uivLabel);
+        displayMode = styledAttributes.getInt(R.styleable.UserItemView_uivMode, -1);
+        textColor = styledAttributes.getColor(R.styleable.UserItemView_uivTextColor, 0);
         styledAttributes.recycle();
 
         setContent(iconResId, label);

@@ -13,7 +13,7 @@ public final class SwipeBackUtils {
 
     public static void convertActivityToTranslucent(Activity activity) {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.setTranslucent(true);
             } else {
                 Class<?> listener = Class.forName("android.app.Activity$TranslucentConversionListener");
