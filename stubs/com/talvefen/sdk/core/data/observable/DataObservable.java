@@ -1,4 +1,4 @@
-// Stand-in for the maker SDK's session/user observable (one class for the app's four imports).
+// Stand-in for the maker SDK's session/user observable.
 // Notifications: null = session gone (logged out), Boolean.TRUE = user refreshed, Boolean.FALSE = refresh failed.
 package com.talvefen.sdk.core.data.observable;
 

@@ -250,7 +250,7 @@ public class SocketTimer implements Serializable {
      */
     public static boolean[] getWeekBoolean(String raw) {
         boolean[] weeks = new boolean[8];
-        String binaryString = hexString2binaryString(raw);
+        String binaryString = hexToBinaryString(raw);
         for (int i = 0; i < 8; i++) {
             weeks[i] = binaryString.substring(i, i + 1).equals("1");
         }
@@ -270,10 +270,10 @@ public class SocketTimer implements Serializable {
     }
 
     // Expands each hex digit into four binary digits; returns null for null or odd-length input.
-    public static String hexString2binaryString(String hexString) {
+    public static String hexToBinaryString(String hexString) {
         if (hexString == null || hexString.length() % 2 != 0)
             return null;
-        String bString = "", tmp;
+        String binary = "", tmp;
 
         for (int i = 0; i < hexString.length(); i++) {
             // The padding keeps each digit at four bits, so "5" becomes "0101" rather than "101".
@@ -281,8 +281,8 @@ public class SocketTimer implements Serializable {
             tmp = "0000"
                     + Integer.toBinaryString(Integer.parseInt(hexString
                     .substring(i, i + 1), 16));
-            bString += tmp.substring(tmp.length() - 4);
+            binary += tmp.substring(tmp.length() - 4);
         }
-        return bString;
+        return binary;
     }
 }

@@ -13,11 +13,11 @@ public class CountdownButtonHelper {
 		this.callback = callback;
 	}
 
-	public CountdownButtonHelper(Button b,String fmt, int seconds,int count) {
-		this.button = b;
+	public CountdownButtonHelper(Button button,String fmt, int seconds,int count) {
+		this.button = button;
 		// Total is seconds in ms. The tick interval is count seconds less 10 ms. For example, 60
 		// and 1 give 60000 ms total with ticks every 990 ms.
-		timer = new ButtonCountDownTimer(this,seconds * 1000, count * 1000 - 10, b, fmt);
+		timer = new ButtonCountDownTimer(this,seconds * 1000, count * 1000 - 10, button, fmt);
 	}
 
 	public void startCountdown() {

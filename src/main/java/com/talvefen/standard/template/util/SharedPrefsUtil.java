@@ -39,7 +39,7 @@ public class SharedPrefsUtil {
 	 */
 	public static boolean isMusicSwitchOn(Context context) {
 		// Reads false when the key was never written.
-		return SharedPrefsUtil.getBoolean2(context, switchMusicKey);
+		return SharedPrefsUtil.getBoolean(context, switchMusicKey);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class SharedPrefsUtil {
 	 * @return
 	 */
 	public static boolean isVibrationSwitchOn(Context context) {
-		return SharedPrefsUtil.getBoolean2(context, switchVibrationKey);
+		return SharedPrefsUtil.getBoolean(context, switchVibrationKey);
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class SharedPrefsUtil {
 	/**
 	 * A missing key yields false, which is why both switches default to off.
 	 */
-	public static boolean getBoolean2(Context context,String key) {
+	public static boolean getBoolean(Context context,String key) {
 		SharedPreferences prefs = getPreferences(context);
 		return prefs.getBoolean(key, false);
 	}

@@ -54,6 +54,6 @@ public class ControlParseTest {
         assertEquals("02(;02;null;null,null,null,null;null;null,null,null,null)", SocketTimer.parse("02()").toString());
         assertNull(SocketTimer.parse("01(1;02;1;s1,t1)"));
         assertNull(SocketTimer.parse(null));
-        assertNull(SocketTimer.hexString2binaryString("A"));
+        assertNull(SocketTimer.hexToBinaryString("A"));
     }
 }

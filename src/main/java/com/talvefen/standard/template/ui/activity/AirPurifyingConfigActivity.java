@@ -107,7 +107,7 @@ public class AirPurifyingConfigActivity extends BaseControlActivity {
 	}
 
 	@Override
-	public void OnFetchDataSuccess(int type, int settingId, String response) {
+	public void OnFetchDataSuccess(int type, int code, String response) {
 		switch (type) {
 		case 2206: {
 			try {

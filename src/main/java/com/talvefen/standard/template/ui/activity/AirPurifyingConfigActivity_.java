@@ -48,7 +48,7 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         appSettings = AppContextBean.newInstance(this);
-        refreshViews_();
+        injectExtras_();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         logInjected();
     }
@@ -75,8 +75,8 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
         return new IntentBuilder(context);
     }
 
-    public static IntentBuilder intent(Fragment supportFragment) {
-        return new IntentBuilder(supportFragment);
+    public static IntentBuilder intent(Fragment fragment) {
+        return new IntentBuilder(fragment);
     }
 
     public static IntentBuilder intent(android.support.v4.app.Fragment fragment) {
@@ -149,7 +149,7 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
         logAfterViews();
     }
 
-    private void refreshViews_() {
+    private void injectExtras_() {
         Bundle extras_ = getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey(EXTRA_SOCKET_DEVICE)) {
@@ -162,7 +162,7 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
     @Override
     public void setIntent(Intent newIntent) {
         super.setIntent(newIntent);
-        refreshViews_();
+        injectExtras_();
     }
 
     @Override

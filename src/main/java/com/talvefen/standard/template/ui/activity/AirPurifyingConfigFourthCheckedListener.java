@@ -14,7 +14,7 @@ class AirPurifyingConfigFourthCheckedListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.onSwitchChanged(compoundButton, b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.onSwitchChanged(compoundButton, isChecked);
     }
 }

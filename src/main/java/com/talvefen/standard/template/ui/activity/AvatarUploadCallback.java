@@ -21,7 +21,7 @@ class AvatarUploadCallback implements ResultCallback {
     }
 
     @Override
-    public void onFail(String s) {
+    public void onFail(String msg) {
         activity.hideLoading();
         activity.showToast(R.string.user_upload_avatar_fail);
     }

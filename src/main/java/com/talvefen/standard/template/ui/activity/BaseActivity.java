@@ -63,13 +63,13 @@ public class BaseActivity extends SwipeBackActivity {
     @Bean
     BaseBean appSettings;
 
-    @ViewById(com.talvefen.yazhi.airpurifying.R.id.header_title)
+    @ViewById(R.id.header_title)
     TextView titleView;
 
-    @ViewById(com.talvefen.yazhi.airpurifying.R.id.header_title2)
+    @ViewById(R.id.header_title2)
     TextView subtitleView;
 
-    @ViewById(com.talvefen.yazhi.airpurifying.R.id.header_title3)
+    @ViewById(R.id.header_title3)
     TextView subtitle2View;
 
     @ViewById(R.id.right)
@@ -78,7 +78,7 @@ public class BaseActivity extends SwipeBackActivity {
     @ViewById(R.id.left)
     ImageButton leftButton;
 
-    Observer networkObserver = new BaseActivityLoginObserver(this);
+    Observer loginObserver = new BaseActivityLoginObserver(this);
     // 标题连续点击的次数
     private int clickCount;
     @AfterViews
@@ -179,7 +179,7 @@ public class BaseActivity extends SwipeBackActivity {
     }
 
     // 连续点击标题5次弹出对话框
-    @Click(com.talvefen.yazhi.airpurifying.R.id.header_title)
+    @Click(R.id.header_title)
     public void onTitleClick() {
         clickCount++;
         if(clickCount >= 5) {
@@ -197,14 +197,14 @@ public class BaseActivity extends SwipeBackActivity {
     protected void onResume() {
         super.onResume();
 
-        observable.addObserver(networkObserver);
+        observable.addObserver(loginObserver);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        observable.deleteObserver(networkObserver);
+        observable.deleteObserver(loginObserver);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class BaseActivity extends SwipeBackActivity {
 
     public void showLoading(String prompt) {
         if(loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this, prompt, com.talvefen.yazhi.airpurifying.R.anim.frame);
+            loadingDialog = new LoadingDialog(this, prompt, R.anim.frame);
         }
 
         loadingDialog.show();
@@ -283,14 +283,14 @@ public class BaseActivity extends SwipeBackActivity {
 
     protected void setStatusBarTint(boolean isNeed) {
         if (isNeed) {
-            StatusBarUtil.applyTint(this,getResources().getColor(com.talvefen.yazhi.airpurifying.R.color.main_color));
+            StatusBarUtil.applyTint(this,getResources().getColor(R.color.main_color));
         } else {
             StatusBarUtil.applyTint(this);
         }
     }
 
     protected void confirmLogout() {
-        DialogUtil.createDialog(this, getString(com.talvefen.yazhi.airpurifying.R.string.user_logout),
+        DialogUtil.createDialog(this, getString(R.string.user_logout),
                 new BaseActivityLogoutDialogListener(this)).show();
     }
 
@@ -312,11 +312,11 @@ public class BaseActivity extends SwipeBackActivity {
         return Locale.getDefault().getLanguage();
     }
 
-    public boolean requestPermission(@NonNull String permission, int index) {
+    public boolean requestPermission(@NonNull String permission, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context, permission) !=
                     PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permission}, index);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
                 return true;
             } else {
                 return false;

@@ -68,8 +68,8 @@ public final class BaseActivity_ extends BaseActivity implements HasViews, OnVie
         return new IntentBuilder(context);
     }
 
-    public static IntentBuilder intent(Fragment supportFragment) {
-        return new IntentBuilder(supportFragment);
+    public static IntentBuilder intent(Fragment fragment) {
+        return new IntentBuilder(fragment);
     }
 
     public static IntentBuilder intent(android.support.v4.app.Fragment fragment) {

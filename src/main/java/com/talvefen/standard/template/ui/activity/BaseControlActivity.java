@@ -57,10 +57,10 @@ public class BaseControlActivity extends BaseActivity implements ApiListener, Ha
         hardwareManager = HardwareManager.getInstance(this);
         hardwareManager.addListener(this);
 
-        Intent pushService = new Intent(this, PushService.class);
-        pushService.setAction("com.talvefen.sdk.push.listen");
+        Intent pushIntent = new Intent(this, PushService.class);
+        pushIntent.setAction("com.talvefen.sdk.push.listen");
 
-        bindService(pushService, serviceConnection, BIND_AUTO_CREATE);
+        bindService(pushIntent, serviceConnection, BIND_AUTO_CREATE);
 
         deviceCommander = DeviceCommander.getInstance(this);
         dingPlayer = MediaPlayer.create(this, com.talvefen.yazhi.airpurifying.R.raw.ding);

@@ -14,7 +14,7 @@ class ChangeNickNameObserver
     }
 
     @Override
-    public void update(Observable observa, Object data) {
+    public void update(Observable observable, Object data) {
         if (data instanceof Boolean) {
             if (Boolean.valueOf(data.toString())) {
                 activity.hideLoading();

@@ -4,11 +4,11 @@ import com.talvefen.sdk.hardware.HardwareCmd;
 
 class ControlActivityCommandRunnable implements Runnable {
 
-    final ControlActivityCallback listener;
+    final ControlActivityCallback callback;
     final String data;
 
-    ControlActivityCommandRunnable(ControlActivityCallback listener, String data) {
-        this.listener = listener;
+    ControlActivityCommandRunnable(ControlActivityCallback callback, String data) {
+        this.callback = callback;
         this.data = data;
     }
 
@@ -18,7 +18,7 @@ class ControlActivityCommandRunnable implements Runnable {
         HardwareCmd cmd = HardwareCmd.parse(data);
         // A null parse result is dropped, so onCmdReceived never sees null.
         if (cmd != null) {
-            listener.activity.onCmdReceived(cmd);
+            callback.activity.onCmdReceived(cmd);
         }
     }
 }

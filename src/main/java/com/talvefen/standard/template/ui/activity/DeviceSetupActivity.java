@@ -26,7 +26,7 @@ public abstract class DeviceSetupActivity extends BaseActivity implements ApiLis
     }
 
     @Override
-    public void OnFetchDataSuccess(int method, int requestCode, String result) {
+    public void OnFetchDataSuccess(int method, int code, String result) {
         hideLoading();
         if (method == 2202) {
             setResult(RESULT_OK);

@@ -87,11 +87,11 @@ public class LoginOrRegister3PActivity extends BaseActivity implements ApiListen
 
 
     @Override
-    public void OnFetchDataSuccess(int what, int code, String strResultDesc) {
+    public void OnFetchDataSuccess(int what, int code, String response) {
         hideLoading();
 
-        String token = JsonUtil.parseToken(strResultDesc);
-        String userName = parseUserName(strResultDesc);
+        String token = JsonUtil.parseToken(response);
+        String userName = parseUserName(response);
         // A reply without a token counts as failure, even though the request itself succeeded.
         if (TextUtils.isEmpty(token)) {
             hideLoading();
@@ -128,8 +128,8 @@ public class LoginOrRegister3PActivity extends BaseActivity implements ApiListen
 
 
     @Override
-    public void OnFetchDataFailed(int what, Throwable ex, String strResult) {
+    public void OnFetchDataFailed(int what, Throwable ex, String response) {
         hideLoading();
-        showToast(JsonUtil.parseErrorMessage(strResult));
+        showToast(JsonUtil.parseErrorMessage(response));
     }
 }

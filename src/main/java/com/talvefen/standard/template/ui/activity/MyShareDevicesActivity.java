@@ -73,7 +73,7 @@ public class MyShareDevicesActivity extends BaseActivity
 
 
     @Override
-    public void OnFetchDataSuccess(int what, int code, String strResultDesc) {
+    public void OnFetchDataSuccess(int what, int code, String response) {
         switch (what) {
             // a share was removed: reload the list
             case 2209:
@@ -84,7 +84,7 @@ public class MyShareDevicesActivity extends BaseActivity
             case 2210:
                 // A null parse result leaves the adapter unchanged, since showDevices returns
                 // early, but the refresh still ends.
-                List<MyShareDevice> devices = JSON.parseArray(strResultDesc, MyShareDevice.class);
+                List<MyShareDevice> devices = JSON.parseArray(response, MyShareDevice.class);
                 showDevices(devices);
                 finishRefresh();
                 break;
@@ -96,10 +96,10 @@ public class MyShareDevicesActivity extends BaseActivity
     }
 
     @Override
-    public void OnFetchDataFailed(int what, Throwable ex, String strResult) {
+    public void OnFetchDataFailed(int what, Throwable ex, String response) {
         // Shows the raw failure text and stops any spinner, so a pull view never stays refreshing
         // after an error.
-        ToastUtil.show(context, strResult);
+        ToastUtil.show(context, response);
         finishRefresh();
     }
 

@@ -84,8 +84,8 @@ public class ShareDeviceActivity extends BaseActivity implements ApiListener {
                     // PNG ignores the quality value and is lossless, so the bytes given to Glide
                     // reproduce the bitmap exactly.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                    byte[] bb = baos.toByteArray();
-                    Glide.with(context).load(bb).into(qrCodeView);
+                    byte[] qrCodeBytes = baos.toByteArray();
+                    Glide.with(context).load(qrCodeBytes).into(qrCodeView);
                 } catch (WriterException e) {
                     // An encoding failure is only logged, and the image already shown stays in
                     // place.

@@ -129,17 +129,17 @@ public final class ShareDeviceActivity_
         if (rightText!= null) {
             rightText.setOnClickListener(new ShareDeviceFirstClickListener(this));
         }
-        View view = hasViews.findViewById(R.id.bt_reflesh);
-        if (view!= null) {
-            view.setOnClickListener(new ShareDeviceFourthClickListener(this));
+        View view_bt_reflesh = hasViews.findViewById(R.id.bt_reflesh);
+        if (view_bt_reflesh!= null) {
+            view_bt_reflesh.setOnClickListener(new ShareDeviceFourthClickListener(this));
         }
-        View view1 = hasViews.findViewById(R.id.bt_share_devices_manager);
-        if (view1!= null) {
-            view1 .setOnClickListener(new ShareDeviceFifthClickListener(this));
+        View view_bt_share_devices_manager = hasViews.findViewById(R.id.bt_share_devices_manager);
+        if (view_bt_share_devices_manager!= null) {
+            view_bt_share_devices_manager.setOnClickListener(new ShareDeviceFifthClickListener(this));
         }
-        View view2 = hasViews.findViewById(R.id.tv_share_tip);
-        if (view2!= null) {
-            view2.setOnClickListener(new ShareDeviceSixthClickListener(this));
+        View view_tv_share_tip = hasViews.findViewById(R.id.tv_share_tip);
+        if (view_tv_share_tip!= null) {
+            view_tv_share_tip.setOnClickListener(new ShareDeviceSixthClickListener(this));
         }
         // These run only after every view field above has been assigned.
         initialize();

@@ -17,12 +17,12 @@ class WeChatAuthListener implements SocializeListeners.UMAuthListener {
     }
 
     @Override
-    public void onStart(SHARE_MEDIA share_media) {
+    public void onStart(SHARE_MEDIA platform) {
 
     }
 
     @Override
-    public void onError(SocializeException e, SHARE_MEDIA share_media) {
+    public void onError(SocializeException e, SHARE_MEDIA platform) {
         // Every outcome hides the loading indicator before showing its toast.
         activity.hideLoading();
         ToastUtil.show(activity, "授权失败");
@@ -44,7 +44,7 @@ class WeChatAuthListener implements SocializeListeners.UMAuthListener {
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media) {
+    public void onCancel(SHARE_MEDIA platform) {
         // Cancel also finishes the activity, whereas onError leaves it open.
         activity.hideLoading();
         activity.finish();

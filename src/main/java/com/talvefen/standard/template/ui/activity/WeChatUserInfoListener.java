@@ -19,7 +19,7 @@ class WeChatUserInfoListener implements SocializeListeners.UMDataListener {
     }
 
     @Override
-    public void onComplete(int i, Map<String, Object> map) {
+    public void onComplete(int status, Map<String, Object> map) {
         activity.hideLoading();
         // A null map only hides the loading indicator; no third-party check is made.
         if (map != null) {

@@ -30,8 +30,8 @@ public class BaseFragment extends Fragment {
     protected Context context;
 
     UserAgent userAgent;
-    NetworkHelper networkManager;
-    DataObservable dataManager;
+    NetworkHelper networkHelper;
+    DataObservable observable;
     DeviceAgent deviceAgent;
 
     LoadingDialog loadingDialog;
@@ -88,8 +88,8 @@ public class BaseFragment extends Fragment {
     @AfterViews
     public void initAgents() {
         userAgent = new UserAgent(getActivity());
-        networkManager = NetworkHelper.getInstance(getActivity());
-        dataManager = DataObservable.getInstance(getActivity());
+        networkHelper = NetworkHelper.getInstance(getActivity());
+        observable = DataObservable.getInstance(getActivity());
         deviceAgent = new DeviceAgent(getActivity());
         context = getActivity();
         // Runs last, so setupViews overrides can use context and the agents.

@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_register_cancel to the owning fragment's onCancelClick.
  */
 class CancelClickListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner;
+    private final ForgetMobileFragment owner;
 
-    CancelClickListener(com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner) {
+    CancelClickListener(ForgetMobileFragment owner) {
         this.owner = owner;
     }
 

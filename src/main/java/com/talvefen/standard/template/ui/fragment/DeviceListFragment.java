@@ -91,10 +91,10 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
         showLoading(getString(R.string.app_loading));
         deviceAgent2.getDeviceList();
 
-        setupViews2();
+        setupHeaderAndList();
     }
 
-    private void setupViews2() {
+    private void setupHeaderAndList() {
         //设备管理
         headerTitle.setText(R.string.device_list_header);
 
@@ -165,7 +165,7 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
     @Override
     public void onDeviceToggle(int position, boolean on) {
         // The switch state is sent as "1" for on and "0" for off.
-        notifier.control(1, devices.get(position).getId(), on ? "1" : "0");
+        hardwareManager.control(1, devices.get(position).getId(), on ? "1" : "0");
     }
 
     @Override
@@ -222,7 +222,7 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
     }
 
     @Override
-    public void OnFetchDataSuccess(int method, int requestCode, String result) {
+    public void OnFetchDataSuccess(int method, int code, String result) {
         // hideLoading runs for every method, including those that show loading again right away to
         // reload the list.
         hideLoading();
@@ -278,14 +278,14 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
     }
 
     @Override
-    public void onDataEvent(int flag, int eventType, String message) {
-        super.onDataEvent(flag, eventType, message);
-        Logger.d("optionCode=" + flag + ",protocol=" + eventType);
+    public void onDataEvent(int optionCode, int type, String message) {
+        super.onDataEvent(optionCode, type, message);
+        Logger.d("optionCode=" + optionCode + ",protocol=" + type);
     }
 
     @Override
-    public void onDeviceEvent(int flag, int eventType, String message) {
-        Logger.d("optionCode=" + flag + ",protocol=" + eventType);
+    public void onDeviceEvent(int optionCode, int type, String message) {
+        Logger.d("optionCode=" + optionCode + ",protocol=" + type);
         showToastResId(R.string.control_fail);
     }
 
@@ -317,15 +317,15 @@ public class DeviceListFragment extends HardwareFragment implements AbPullToRefr
     /**
      * Nothing is removed until the confirm dialog's button is pressed.
      */
-    void confirmDeleteDevice(final Device d) {
+    void confirmDeleteDevice(final Device device) {
         DialogUtil.createConfirmDialog(context, getString(R.string.device_delete),
-                new RemoveDeviceConfirmListener(this, d)).show();
+                new RemoveDeviceConfirmListener(this, device)).show();
     }
 
-    void showRenameDialog(final Device d) {
+    void showRenameDialog(final Device device) {
         // The builder is stored before showing, since the confirm listener reads the input from
         // this field.
-        renameDialog = DialogUtil.createInputDialog(context, "", getString(R.string.change_device_hint), new RenameConfirmListener(this,d));
+        renameDialog = DialogUtil.createInputDialog(context, "", getString(R.string.change_device_hint), new RenameConfirmListener(this,device));
         renameDialog.show();
     }
 

@@ -6,9 +6,9 @@ import com.talvefen.standard.template.util.CountdownButtonHelper;
  * Countdown callback that takes no action when the countdown finishes.
  */
 class EmptyCallback implements CountdownButtonHelper.CountdownCallback {
-    private final com.talvefen.standard.template.ui.fragment.BaseRegisterMobileFragment owner;
+    private final BaseRegisterMobileFragment owner;
 
-    EmptyCallback(com.talvefen.standard.template.ui.fragment.BaseRegisterMobileFragment owner) {
+    EmptyCallback(BaseRegisterMobileFragment owner) {
         this.owner = owner;
     }
 

@@ -26,10 +26,10 @@ public final class ForgetMobileFragment extends BaseForgetMobileFragment impleme
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // injectExtras registers this fragment with its own notifier. The previous global notifier
+        // registerAndInit registers this fragment with its own notifier. The previous global notifier
         // is put back after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        injectExtras(savedInstanceState);
+        registerAndInit(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
@@ -62,7 +62,7 @@ public final class ForgetMobileFragment extends BaseForgetMobileFragment impleme
         super.onDestroyView();
     }
 
-    private void injectExtras(Bundle savedInstanceState) {
+    private void registerAndInit(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         afterInject();
     }

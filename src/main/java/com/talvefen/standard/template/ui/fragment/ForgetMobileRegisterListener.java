@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_register to the owner's shared onButtonClick, passing the view.
  */
 class ForgetMobileRegisterListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner;
+    private final ForgetMobileFragment owner;
 
-    ForgetMobileRegisterListener(com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner) {
+    ForgetMobileRegisterListener(ForgetMobileFragment owner) {
         this.owner = owner;
     }
 

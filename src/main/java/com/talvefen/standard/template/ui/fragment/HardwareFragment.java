@@ -33,11 +33,11 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
 
     DeviceAgent deviceAgent2;
 
-    PushBinder pushService;
+    PushBinder pushBinder;
 
-    HardwareManager notifier;
+    HardwareManager hardwareManager;
 
-    DeviceCommander deviceManager;
+    DeviceCommander deviceCommander;
 
     MediaPlayer player;
 
@@ -56,16 +56,16 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
         deviceAgent2 = new DeviceAgent(context);
         deviceAgent2.registerAPIListener(this);
 
-        notifier = HardwareManager.getInstance(context);
-        notifier.addListener(this);
+        hardwareManager = HardwareManager.getInstance(context);
+        hardwareManager.addListener(this);
 
         Intent pushIntent = new Intent(context, PushService.class);
         pushIntent.setAction("com.talvefen.sdk.push.listen");
-        // Binding is asynchronous. pushService stays null until PushServiceConnection receives the
+        // Binding is asynchronous. pushBinder stays null until PushServiceConnection receives the
         // binder.
         context.bindService(pushIntent, serviceConnection, Context.BIND_AUTO_CREATE);
 
-        deviceManager = DeviceCommander.getInstance(context);
+        deviceCommander = DeviceCommander.getInstance(context);
 
         // MediaPlayer.create returns null on failure, which playAlert and onDestroy check for.
         player = MediaPlayer.create(context, R.raw.ding);
@@ -76,11 +76,11 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
     public void onDestroy() {
         dataAgent.unRegisterAPIListener(this);
         deviceAgent2.unRegisterAPIListener(this);
-        notifier.removeListener(this);
+        hardwareManager.removeListener(this);
         // The callback is unregistered only while a binder is held; the service is always unbound.
-        if (pushService != null) {
+        if (pushBinder != null) {
             try {
-                pushService.unregisterCallback(tag);
+                pushBinder.unregisterCallback(tag);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -93,7 +93,7 @@ public class HardwareFragment extends BaseFragment implements ApiListener, Hardw
     }
 
     @Override
-    public void OnFetchDataSuccess(int id, int deviceid, String response) {
+    public void OnFetchDataSuccess(int id, int code, String response) {
 
     }
 

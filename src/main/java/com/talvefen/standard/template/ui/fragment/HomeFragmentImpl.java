@@ -23,10 +23,10 @@ public final class HomeFragmentImpl extends HomeFragment implements HasViews, On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // injectExtras registers with this fragment's own notifier. The previous global notifier
+        // registerAndInit registers with this fragment's own notifier. The previous global notifier
         // is restored after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        injectExtras(savedInstanceState);
+        registerAndInit(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
@@ -55,7 +55,7 @@ public final class HomeFragmentImpl extends HomeFragment implements HasViews, On
         super.onDestroyView();
     }
 
-    private void injectExtras(Bundle savedInstanceState) {
+    private void registerAndInit(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         afterInject();
     }

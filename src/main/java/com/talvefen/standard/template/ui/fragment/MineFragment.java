@@ -47,8 +47,8 @@ public class MineFragment extends BaseFragment {
         // Redrawn on every resume, so the first display and a return after logout match the session.
         refreshUserInfo();
         // Data is refreshed only when a session exists. A logged-out user has nothing to fetch.
-        if (dataManager.isLogin()) {
-            dataManager.refreshUser();
+        if (observable.isLogin()) {
+            observable.refreshUser();
         }
     }
 
@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment {
             case R.id.rl_user_info:
                 // Opening the profile needs a session. Without one, the login screen is shown
                 // instead.
-                if (dataManager.isLogin()) {
+                if (observable.isLogin()) {
                     UserInfoActivity_.intentFor(context).start();
                 } else {
                     LoginActivity_.intent(context).start();

@@ -18,9 +18,9 @@ class PushServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         // Stored first so onDestroy can detach later. It registers under the owner's tag, the same
         // key onDestroy unregisters with.
-        owner.pushService = PushBinder.Stub.asInterface(service);
+        owner.pushBinder = PushBinder.Stub.asInterface(service);
         try {
-            this.owner.pushService.registerCallback(this.owner.tag, this.owner.pushCallback);
+            this.owner.pushBinder.registerCallback(this.owner.tag, this.owner.pushCallback);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -29,6 +29,6 @@ class PushServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // While this is null, onDestroy skips unregistering the callback.
-        this.owner.pushService = null;
+        this.owner.pushBinder = null;
     }
 }

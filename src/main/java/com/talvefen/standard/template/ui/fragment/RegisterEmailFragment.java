@@ -17,17 +17,17 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Binds the fragment_register_email views and the register and see-password handlers onto
  * BaseRegisterEmailFragment's fields.
  */
-public final class RegisterEmailFragment extends com.talvefen.standard.template.ui.fragment.BaseRegisterEmailFragment implements HasViews, OnViewChangedListener {
+public final class RegisterEmailFragment extends BaseRegisterEmailFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // injectExtras registers with this fragment's own notifier. The prior global notifier is
+        // registerAndInit registers with this fragment's own notifier. The prior global notifier is
         // restored after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        injectExtras(savedInstanceState);
+        registerAndInit(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
@@ -57,7 +57,7 @@ public final class RegisterEmailFragment extends com.talvefen.standard.template.
         super.onDestroyView();
     }
 
-    private void injectExtras(Bundle savedInstanceState) {
+    private void registerAndInit(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         afterInject();
     }

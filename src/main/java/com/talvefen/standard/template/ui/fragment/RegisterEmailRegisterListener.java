@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_register to the owner's onButtonClick, passing the clicked view.
  */
 class RegisterEmailRegisterListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.RegisterEmailFragment owner;
+    private final RegisterEmailFragment owner;
 
-    RegisterEmailRegisterListener(com.talvefen.standard.template.ui.fragment.RegisterEmailFragment owner) {
+    RegisterEmailRegisterListener(RegisterEmailFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on iv_see_password to the owner's onSeePasswordClick, passing the clicked view.
  */
 class RegisterEmailSeePasswordListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.RegisterEmailFragment owner;
+    private final RegisterEmailFragment owner;
 
-    RegisterEmailSeePasswordListener(com.talvefen.standard.template.ui.fragment.RegisterEmailFragment owner) {
+    RegisterEmailSeePasswordListener(RegisterEmailFragment owner) {
         this.owner = owner;
     }
 

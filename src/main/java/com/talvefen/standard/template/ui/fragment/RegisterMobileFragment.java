@@ -25,10 +25,10 @@ public final class RegisterMobileFragment extends BaseRegisterMobileFragment imp
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // injectExtras registers with this fragment's own notifier. The previous global notifier
+        // registerAndInit registers with this fragment's own notifier. The previous global notifier
         // is restored after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        injectExtras(savedInstanceState);
+        registerAndInit(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
@@ -59,7 +59,7 @@ public final class RegisterMobileFragment extends BaseRegisterMobileFragment imp
         super.onDestroyView();
     }
 
-    private void injectExtras(Bundle savedInstanceState) {
+    private void registerAndInit(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         afterInject();
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_register to the owner's shared onButtonClick handler.
  */
 class RegisterMobileRegisterListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner;
+    private final RegisterMobileFragment owner;
 
-    RegisterMobileRegisterListener(com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner) {
+    RegisterMobileRegisterListener(RegisterMobileFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on iv_see_password to the owner's shared onButtonClick handler.
  */
 class RegisterMobileSeePasswordListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner;
+    private final RegisterMobileFragment owner;
 
-    RegisterMobileSeePasswordListener(com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner) {
+    RegisterMobileSeePasswordListener(RegisterMobileFragment owner) {
         this.owner = owner;
     }
 

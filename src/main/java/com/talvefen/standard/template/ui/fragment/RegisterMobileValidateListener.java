@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_validate to the owner's shared onButtonClick handler.
  */
 class RegisterMobileValidateListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner;
+    private final RegisterMobileFragment owner;
 
-    RegisterMobileValidateListener(com.talvefen.standard.template.ui.fragment.RegisterMobileFragment owner) {
+    RegisterMobileValidateListener(RegisterMobileFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on iv_see_password to the owner's shared onButtonClick handler.
  */
 class SeePasswordListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner;
+    private final ForgetMobileFragment owner;
 
-    SeePasswordListener(com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner) {
+    SeePasswordListener(ForgetMobileFragment owner) {
         this.owner = owner;
     }
 

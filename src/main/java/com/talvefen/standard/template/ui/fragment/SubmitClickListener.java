@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_submit to the owner's shared onButtonClick handler.
  */
 class SubmitClickListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner;
+    private final ForgetMobileFragment owner;
 
-    SubmitClickListener(com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner) {
+    SubmitClickListener(ForgetMobileFragment owner) {
         this.owner = owner;
     }
 

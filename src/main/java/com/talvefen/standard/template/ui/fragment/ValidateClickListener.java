@@ -6,9 +6,9 @@ import android.view.View;
  * Sends clicks on btn_validate to the owner's shared onButtonClick handler.
  */
 class ValidateClickListener implements View.OnClickListener {
-    private final com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner;
+    private final ForgetMobileFragment owner;
 
-    ValidateClickListener(com.talvefen.standard.template.ui.fragment.ForgetMobileFragment owner) {
+    ValidateClickListener(ForgetMobileFragment owner) {
         this.owner = owner;
     }
 

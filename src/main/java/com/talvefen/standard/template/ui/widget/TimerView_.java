@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class TimerView_ extends TimerView implements OnViewChangedListener {
 
     private boolean inflated = false;
-    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public TimerView_(Context context) {
         super(context);
@@ -34,15 +34,15 @@ public final class TimerView_ extends TimerView implements OnViewChangedListener
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_timer, this);
-            holder.notifyViewChanged(new ViewFinder(this));
+            onViewChangedNotifier_.notifyViewChanged(new ViewFinder(this));
         }
         super.onFinishInflate();
     }
 
     private void registerListeners() {
-        OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(previousHolder);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static TimerView build(Context context, AttributeSet attributeSet) {

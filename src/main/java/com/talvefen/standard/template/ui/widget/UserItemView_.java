@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class UserItemView_ extends UserItemView implements OnViewChangedListener {
 
     private boolean inflated = false;
-    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public UserItemView_(Context context) {
         super(context);
@@ -37,17 +37,17 @@ public final class UserItemView_ extends UserItemView implements OnViewChangedLi
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.item_user_view, this);
-            holder.notifyViewChanged(new ViewFinder(this));
+            onViewChangedNotifier_.notifyViewChanged(new ViewFinder(this));
         }
         super.onFinishInflate();
     }
 
     private void registerListeners() {
-        // The listener registers on this instance's holder, and the previous notifier is then put
+        // The listener registers on this instance's onViewChangedNotifier_, and the previous notifier is then put
         // back so other views keep theirs.
-        OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(previousHolder);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static UserItemView build(Context context, AttributeSet attributeSet) {

@@ -146,7 +146,7 @@ public class SharingJobsTest {
     }
 
     @Test
-    public void job1_shareShowsAScannableCodeThatGivesASecondUserTheDevice() throws Exception {
+    public void shareShowsAScannableCodeThatGivesASecondUserTheDevice() throws Exception {
         ShareDeviceActivity_ screen = Robolectric.buildActivity(ShareDeviceActivity_.class,
                 ShareDeviceActivity_.intentBuilder(ctx).putDeviceId(bedroom).get()).setup().get();
         assertEquals(ctx.getString(R.string.share_devices), screen.titleView.getText().toString());
@@ -179,7 +179,7 @@ public class SharingJobsTest {
     }
 
     @Test
-    public void job2_managerListsTheAccountsAndCancelsOneAtATime() {
+    public void managerListsTheAccountsAndCancelsOneAtATime() {
         CloudStandIn.shareDevice(bedroom, "ann@x.org");
         CloudStandIn.shareDevice(bedroom, "bob@x.org");
         CloudStandIn.shareDevice(office, "bob@x.org");
@@ -209,7 +209,7 @@ public class SharingJobsTest {
     }
 
     @Test
-    public void job3_myShareDevicesGroupAccountsByDeviceAndCancelOne() {
+    public void myShareDevicesGroupAccountsByDeviceAndCancelOne() {
         CloudStandIn.shareDevice(bedroom, "ann@x.org");
         CloudStandIn.shareDevice(bedroom, "bob@x.org");
         CloudStandIn.addAccount("cy@x.org", "pw");

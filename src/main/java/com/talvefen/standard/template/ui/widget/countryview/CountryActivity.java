@@ -83,17 +83,17 @@ public class CountryActivity extends Activity implements View.OnClickListener {
     }
 
     private void loadCountries() {
-        String locale = getResources().getConfiguration().locale.getCountry();
+        String country = getResources().getConfiguration().locale.getCountry();
 
-        Log.i(tag, "Language:" + locale);
+        Log.i(tag, "Language:" + country);
         String[] countryList = getResources().getStringArray(R.array.country_code_list);
 
-        for (String aCountryList : countryList) {
+        for (String entry : countryList) {
             // Each entry must read "name*code", split on a literal asterisk; an entry without one
-            // throws at strings[1].
-            String[] strings = aCountryList.split("\\*");
-            String name = strings[0];
-            String code = strings[1];
+            // throws at parts[1].
+            String[] parts = entry.split("\\*");
+            String name = parts[0];
+            String code = parts[1];
 
             String pinyin = pinyinConverter.convert(name);
             CountryItem item = new CountryItem(name, code, pinyin);

@@ -8,8 +8,8 @@ import java.util.Comparator;
 public class CountryComparator implements Comparator {
 
     @Override
-    public int compare(Object object1, Object object2) {   // sorts countries by section letter
-        return compareCountries((CountryItem) object1, (CountryItem) object2);
+    public int compare(Object first, Object second) {   // sorts countries by section letter
+        return compareCountries((CountryItem) first, (CountryItem) second);
     }
 
     public int compareCountries(CountryItem country1, CountryItem country2) {

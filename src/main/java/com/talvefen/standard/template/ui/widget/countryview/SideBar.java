@@ -136,7 +136,7 @@ public class SideBar extends View {
 
 
     public interface OnLetterSelectedListener {
-        void onLetterSelected(String s);
+        void onLetterSelected(String letter);
     }
 
 }
