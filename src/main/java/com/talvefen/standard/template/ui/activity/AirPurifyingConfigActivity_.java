@@ -113,7 +113,7 @@ public final class AirPurifyingConfigActivity_ extends AirPurifyingConfigActivit
         pm25Tv = ((TextView) hasViews.findViewById(R.id.tv_pm25));
         timingSwitch = ((CheckBox) hasViews.findViewById(R.id.timing_switch_cb));
         lockSwitch = ((CheckBox) hasViews.findViewById(R.id.lock_switch_cb));
-        showLayout = ((View) hasViews.findViewById(R.id.showLL));
+        showLayout = hasViews.findViewById(R.id.showLL);
         titleLayout = hasViews.findViewById(R.id.titleContent);
 
         if (rightText!= null) {

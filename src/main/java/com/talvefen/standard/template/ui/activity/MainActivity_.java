@@ -111,7 +111,6 @@ public final class MainActivity_ extends MainActivity
         if (rightText!= null) {
             rightText.setOnClickListener(new MainActivityClickListener3(this));
         }
-        // Here initialize runs before logAfterViews, the reverse of the other screens.
         initialize();
         logAfterViews();
     }
