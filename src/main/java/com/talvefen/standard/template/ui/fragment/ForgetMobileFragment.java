@@ -26,8 +26,8 @@ public final class ForgetMobileFragment extends BaseForgetMobileFragment impleme
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // registerAndInit registers this fragment with its own notifier. The previous global notifier
-        // is put back after super.onCreate.
+        // registerAndInit registers this fragment with its own notifier. The previous global
+        // notifier is put back after super.onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         registerAndInit(savedInstanceState);
         super.onCreate(savedInstanceState);

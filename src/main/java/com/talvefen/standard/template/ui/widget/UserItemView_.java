@@ -43,8 +43,8 @@ public final class UserItemView_ extends UserItemView implements OnViewChangedLi
     }
 
     private void registerListeners() {
-        // The listener registers on this instance's onViewChangedNotifier_, and the previous notifier is then put
-        // back so other views keep theirs.
+        // The listener registers on this instance's onViewChangedNotifier_, and the previous
+        // notifier is then put back so other views keep theirs.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);

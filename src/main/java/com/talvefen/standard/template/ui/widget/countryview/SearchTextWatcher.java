@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.talvefen.yazhi.airpurifying.R;
 
-import java.util.List;
-
 class SearchTextWatcher implements TextWatcher {
     final CountryActivity activity;
 
@@ -42,8 +40,7 @@ class SearchTextWatcher implements TextWatcher {
 
         // Non-empty text shows the filtered list; empty text restores the full sorted list.
         if (keywordLength > 0) {
-            List<CountryItem> searchResults = activity.searcher.search(keyword, activity.countries);
-            activity.adapter.setCountries(searchResults);
+            activity.adapter.setCountries(activity.searcher.search(keyword, activity.countries));
         } else {
             activity.adapter.setCountries(activity.countries);
         }
